@@ -1,0 +1,133 @@
+package app.ads.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.evvirel.lovers.videocall.activity.Activity_Listing;
+import com.evvirel.lovers.videocall.activity.Activity_Main;
+import com.evvirel.lovers.videocall.activity.SplashScreen;
+
+import c.a.a.a.a_2;
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.e_2;
+
+/**
+ * Click handler for the Jassy entry in Activity_Listing. Each click either shows an interstitial
+ * or opens Activity_Main with this entry's values stored in preferences.
+ */
+public class JassyClickListener implements View.OnClickListener {
+
+    public final Activity_Listing listing;
+
+    public JassyClickListener(Activity_Listing listing) {
+        this.listing = listing;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With a loaded Facebook interstitial, navigation waits for onInterstitialDismissed rather
+        // than happening here.
+        if (SplashScreen.interstitialAd.isAdLoaded()){
+            SplashScreen.interstitialAd.show();
+        }else {
+            // Starts another load so a later click may find the ad ready.
+            SplashScreen.interstitialAd.loadAd();
+            // fall back to the second interstitial while the Facebook one is not ready
+            if (SplashScreen.splashAd!=null&&SplashScreen.splashAd.a())
+            {
+                SplashScreen.splashAd.g();
+            }else {
+                // Same condition as in n() below; change both together.
+                if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
+                    e_2 adConfig= a_2.k();
+                    SplashScreen.splashAd.c(adConfig);
+                }
+                // This block, n() and onInterstitialDismissed write the same four values and must
+                // stay in step.
+                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                // Each put is committed at once, and commit writes synchronously, so all four
+                // values are stored before startActivity runs.
+                listing.preferenceHelper.editor.putString("image_name","vid5");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Video","vid5");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Name","Jassy");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Number","55-500-000-5");
+                listing.preferenceHelper.editor.commit();
+                listing.startActivity(intent);
+            }
+            // Set on every click that finds the Facebook ad not loaded; n() repeats the navigation
+            // above.
+            SplashScreen.splashAd.d(new c_2() {
+                @Override
+                public void n() {
+                    if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
+                        e_2 adConfig= a_2.k();
+                        SplashScreen.splashAd.c(adConfig);
+                    }
+                    Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                    listing.preferenceHelper.editor.putString("image_name","vid5");
+                    listing.preferenceHelper.editor.commit();
+                    listing.preferenceHelper.editor.putString("Video","vid5");
+                    listing.preferenceHelper.editor.commit();
+                    listing.preferenceHelper.editor.putString("Name","Jassy");
+                    listing.preferenceHelper.editor.commit();
+                    listing.preferenceHelper.editor.putString("Number","55-500-000-5");
+                    listing.preferenceHelper.editor.commit();
+                    listing.startActivity(intent);
+                }
+            });
+        }
+        InterstitialAdListener adListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Reloads after dismissal so the next click can find an ad ready.
+                SplashScreen.interstitialAd.loadAd();
+                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                listing.preferenceHelper.editor.putString("image_name","vid5");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Video","vid5");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Name","Jassy");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Number","55-500-000-5");
+                listing.preferenceHelper.editor.commit();
+                listing.startActivity(intent);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        // The listener rides on this load request, so its dismissal callback applies to the ad
+        // this load yields, not to one shown earlier in this click.
+        SplashScreen.interstitialAd.loadAd(SplashScreen.interstitialAd.buildLoadAdConfig()
+                .withAdListener(adListener)
+                .build());
+    }
+}

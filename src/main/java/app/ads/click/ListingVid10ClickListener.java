@@ -1,0 +1,132 @@
+package app.ads.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.evvirel.lovers.videocall.activity.Activity_Listing;
+import com.evvirel.lovers.videocall.activity.Activity_Main;
+import com.evvirel.lovers.videocall.activity.SplashScreen;
+import app.util.AppUtils;
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.e_2;
+
+/**
+ * Click handler for the "vid10" entry of the listing. Every route that opens Activity_Main first
+ * stores the same four preference values, so those values must stay identical in all three copies
+ * below.
+ */
+public class ListingVid10ClickListener implements View.OnClickListener {
+
+    /**
+     * Used for its context, its preference editor and startActivity; the final field is set once
+     * and never replaced.
+     */
+    public final Activity_Listing listing;
+
+    public ListingVid10ClickListener(Activity_Listing listing) {
+        this.listing = listing;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A loaded Facebook interstitial takes priority. The Google object is consulted only when
+        // no Facebook ad is loaded.
+        if (SplashScreen.facebookInterstitialAd.isAdLoaded()) {
+            SplashScreen.facebookInterstitialAd.show();
+        } else {
+            // Starts the next Facebook load so a later click can find one ready.
+            SplashScreen.facebookInterstitialAd.loadAd();
+            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.a()) {
+                SplashScreen.googleInterstitialAd.g();
+            } else {
+                if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
+                    e_2 adRequest = AppUtils.newAdRequest();
+                    SplashScreen.googleInterstitialAd.c(adRequest);
+                }
+                // Each put is committed before the next one, so all four values are written
+                // synchronously before startActivity runs.
+                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                listing.preferenceHelper.editor.putString("image_name", "vid10");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Video", "vid10");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Name", "Lucy");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Number", "98-100-000-0");
+                listing.preferenceHelper.editor.commit();
+                listing.startActivity(intent);
+            }
+            // The listener registered here repeats the preference writes and the navigation of the
+            // branch above.
+            SplashScreen.googleInterstitialAd.d(new c_2() {
+                @Override
+                public void n() {
+                    if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
+                        e_2 adRequest = AppUtils.newAdRequest();
+                        SplashScreen.googleInterstitialAd.c(adRequest);
+                    }
+                    Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                    listing.preferenceHelper.editor.putString("image_name", "vid10");
+                    listing.preferenceHelper.editor.commit();
+                    listing.preferenceHelper.editor.putString("Video", "vid10");
+                    listing.preferenceHelper.editor.commit();
+                    listing.preferenceHelper.editor.putString("Name", "Lucy");
+                    listing.preferenceHelper.editor.commit();
+                    listing.preferenceHelper.editor.putString("Number", "98-100-000-0");
+                    listing.preferenceHelper.editor.commit();
+                    listing.startActivity(intent);
+                }
+            });
+        }
+        // Only onInterstitialDismissed acts. A Facebook load error is ignored by this listener, so
+        // it opens nothing.
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // A fresh load is requested before leaving, so the next click can show another
+                // interstitial.
+                SplashScreen.facebookInterstitialAd.loadAd();
+                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                listing.preferenceHelper.editor.putString("image_name", "vid10");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Video", "vid10");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Name", "Lucy");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Number", "98-100-000-0");
+                listing.preferenceHelper.editor.commit();
+                listing.startActivity(intent);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        // Reload the Facebook interstitial so that dismissing it opens the call screen
+        SplashScreen.facebookInterstitialAd.loadAd(SplashScreen.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+    }
+}

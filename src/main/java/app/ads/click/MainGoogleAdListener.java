@@ -1,0 +1,28 @@
+package app.ads.click;
+
+import android.util.Log;
+
+import com.evvirel.lovers.videocall.activity.Activity_Main;
+import c.e.b.a.a.c_2;
+
+/**
+ * u writes one fixed log line and ignores its int argument. E has an empty body.
+ */
+public class MainGoogleAdListener extends c_2 {
+
+    public final Activity_Main activity;
+
+    public MainGoogleAdListener(Activity_Main mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void u(int error) {
+        Log.e("Native Google", "Fail to load");
+    }
+
+    @Override
+    public void E() {
+
+    }
+}

@@ -1,0 +1,89 @@
+package app.ads.click;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdViewAttributes;
+import com.facebook.ads.NativeBannerAdView;
+import com.evvirel.lovers.videocall.R;
+import com.evvirel.lovers.videocall.activity.Activity_Video;
+import app.util.AppUtils;
+import app.fakecall.core.AdUnitIds;
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.f_2;
+import c.e.b.a.a.h;
+import c.e.b.a.a.m;
+
+/**
+ * Shows a Facebook native banner on the video screen. If that banner fails to load, a Google
+ * banner is built for the same container instead.
+ */
+public class VideoNativeAdListener implements NativeAdListener {
+    public final Activity_Video activity;
+
+    public VideoNativeAdListener(Activity_Video activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e("Whats",AppUtils.newStringBuilder("Native ad failed to load: ")
+                .append(adError.getErrorMessage()).toString());
+        // Fall back to a Google banner in the same container
+        h adView = new h(activity);
+        // A new banner view is created on every error, so repeated errors each build their own
+        // view.
+        adView.setAdUnitId(AdUnitIds.bannerAdPath);
+        adView.setAdSize(f_2.f);
+        e_2 adRequest = new e_2.a_2().a();
+        adView.a(adRequest);
+        // The banner reaches the container only through E. w has an empty body, so adView is never
+        // attached from it.
+        adView.setAdListener(new c_2() {
+            @Override
+            public void E() {
+                ((RelativeLayout) activity.findViewById(R.id.native_banner_ad_container)).addView(adView);
+            }
+
+            @Override
+            public void w(m error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Renders activity.nativeBannerAd rather than the ad argument, so that field must already
+        // refer to the loaded ad. The banner is added alongside any views the container already
+        // holds.
+        NativeAdViewAttributes nativeAdViewAttributes =
+                new NativeAdViewAttributes().setTitleTextColor(Color.parseColor("#252525"))
+                        .setDescriptionTextColor(Color.parseColor("#323232")).setButtonColor(Color.parseColor("#252525"))
+                        .setButtonTextColor(Color.WHITE);
+        ((RelativeLayout) activity.findViewById(R.id.native_banner_ad_container))
+                .addView(NativeBannerAdView.render(activity, activity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_50,
+                        nativeAdViewAttributes));
+        Log.d("Whats", "Native ad is loaded and ready to be displayed!");
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        Log.d("Whats", "Native ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.d("Whats", "Native ad impression logged!");
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+        Log.e("Whats", "Native ad finished downloading all assets.");
+    }
+}

@@ -1,0 +1,94 @@
+package app.fakecall.ads;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.fakecall.core.AdUnitIds;
+
+import c.e.b.a.a.m;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdViewAttributes;
+import com.facebook.ads.NativeBannerAdView;
+import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.MainActivity;
+import com.evvirel.lovers.videocall.R;
+
+/**
+ * Fills the main screen's native_banner_ad_container with a native banner, or with adView after an
+ * error. The layout must define that id as a RelativeLayout, or findViewById returns null and
+ * addView throws.
+ */
+public class MainNativeAdListener implements NativeAdListener {
+    public final MainActivity mainActivity;
+
+    public MainNativeAdListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Native banner colours
+        NativeAdViewAttributes nativeAdViewAttributes = new NativeAdViewAttributes()
+                .setTitleTextColor(Color.parseColor("#252525"))
+                .setDescriptionTextColor(Color.parseColor("#323232"))
+                .setButtonColor(Color.parseColor("#252525"))
+                .setButtonTextColor(Color.WHITE);
+
+        RelativeLayout nativeAdLayout = mainActivity.findViewById(R.id.native_banner_ad_container);
+        // Draws mainActivity.nativeBannerAd, not the ad passed in, at the 100 height. Each load
+        // adds one more view.
+        View nativeAdView = NativeBannerAdView.render(mainActivity, mainActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, nativeAdViewAttributes);
+
+        nativeAdLayout.addView(nativeAdView);
+        Log.d("Whats", "Native ad is loaded and ready to be displayed!");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // Native ad failed to load: fall back to a banner
+        Log.e("Whats", "Native ad failed to load: " + adError.getErrorMessage());
+
+        // Uses mainActivity and whatever bannerAdPath holds when this runs.
+        final c.e.b.a.a.h adView = new c.e.b.a.a.h(this.mainActivity);
+        adView.setAdUnitId(AdUnitIds.bannerAdPath);
+        adView.setAdSize(c.e.b.a.a.f_2.l);
+        adView.a(new c.e.b.a.a.e_2.a_2().a());
+
+        adView.setAdListener(new c.e.b.a.a.c_2() {
+            @Override
+            public void E() {
+                // adView reaches the container only through E. w does nothing, so the slot stays
+                // empty then.
+                RelativeLayout container = mainActivity.findViewById(R.id.native_banner_ad_container);
+                container.addView(adView);
+            }
+
+            @Override
+            public void w(m error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        // Native ad clicked
+        Log.d("Whats", "Native ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        // Native ad impression
+        Log.d("Whats", "Native ad impression logged!");
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+        // Native ad finished downloading all assets
+        Log.e("Whats", "Native ad finished downloading all assets.");
+    }
+}
