@@ -10,7 +10,7 @@ import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
 
-import c.a.a.a.a_2;
+import app.util.AppUtils;
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.e_2;
 
@@ -42,7 +42,7 @@ public class BeautyClickListener implements View.OnClickListener {
             }else {
                 // Same condition as in n() below; change both together.
                 if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
-                    e_2 adConfig= a_2.k();
+                    e_2 adConfig= AppUtils.newAdRequest();
                     SplashScreen.splashAd.c(adConfig);
                 }
                 // This block, n() and onInterstitialDismissed write the same four values and must
@@ -67,7 +67,7 @@ public class BeautyClickListener implements View.OnClickListener {
                 @Override
                 public void n() {
                     if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
-                        e_2 adConfig= a_2.k();
+                        e_2 adConfig= AppUtils.newAdRequest();
                         SplashScreen.splashAd.c(adConfig);
                     }
                     Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);

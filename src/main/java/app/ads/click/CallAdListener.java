@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.fakecall.core.AdUnitIds;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -37,7 +37,7 @@ public class CallAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Native ad failed to load, show a banner in the same container instead
-        Log.e("Whats", AppUtils.h("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e("Whats", AppUtils.newStringBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
         // The fallback view is added only when its E() callback runs, not here. w() ignores the
         // failure, so the container stays empty.
         c.e.b.a.a.h adView = new c.e.b.a.a.h(activity);

@@ -3,7 +3,7 @@ package app.ads.click;
 import android.content.Intent;
 import android.view.View;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -38,10 +38,10 @@ public class ListingAdGirlFriendListener implements View.OnClickListener {
             if (SplashScreen.adLoader != null && SplashScreen.adLoader.a()){
                 SplashScreen.adLoader.g();
             }else {
-                // A new request from AppUtils.k() is made only when neither b() nor a() holds, so
+                // A new request from AppUtils.newAdRequest() is made only when neither b() nor a() holds, so
                 // a pending one is not replaced.
                 if (!SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
-                    c.e.b.a.a.e_2 adRequest = AppUtils.k();
+                    c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
                     SplashScreen.adLoader.c(adRequest);
                 }
 
@@ -65,7 +65,7 @@ public class ListingAdGirlFriendListener implements View.OnClickListener {
                 @Override
                 public void n() {
                     if (!SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
-                        c.e.b.a.a.e_2 adRequest = AppUtils.k();
+                        c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
                         SplashScreen.adLoader.c(adRequest);
                     }
 

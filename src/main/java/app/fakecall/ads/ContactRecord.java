@@ -7,7 +7,7 @@ public class ContactRecord {
 
     public String name;
     public String number;
-    public String image;
-    public String video;
+    public String imagePath;
+    public String videoPath;
 
 }

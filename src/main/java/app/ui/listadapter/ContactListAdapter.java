@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 
 import app.fakecall.ads.ContactRecord;
 
-import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.MainActivity;
 import com.evvirel.lovers.videocall.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -31,7 +30,7 @@ public class ContactListAdapter extends BaseAdapter {
     public ArrayList<ContactRecord> items = new ArrayList<>();
     public String[] colors;
 
-    public ContactListAdapter(MainActivity callFristActivity, ArrayList<ContactRecord> pojoOfJsonArray) {
+    public ContactListAdapter(Context callFristActivity, ArrayList<ContactRecord> pojoOfJsonArray) {
         this.context = callFristActivity;
         // we get our full contact list from main activity, and store it in our data model.
         this.items.clear();
@@ -91,11 +90,11 @@ public class ContactListAdapter extends BaseAdapter {
 
         if (position <= 2) {
             // Uri.parse throws on a null string, so every record needs a non-null image.
-            viewHolder.picture.setImageURI(Uri.parse(items.get(position).image));
+            viewHolder.picture.setImageURI(Uri.parse(items.get(position).imagePath));
             viewHolder.name.setText(items.get(position).name);
             viewHolder.number.setText(items.get(position).number);
         } else {
-            viewHolder.picture.setImageURI(Uri.parse(items.get(position).image));
+            viewHolder.picture.setImageURI(Uri.parse(items.get(position).imagePath));
             viewHolder.name.setText(items.get(position).name);
             viewHolder.number.setText(items.get(position).number);
         }

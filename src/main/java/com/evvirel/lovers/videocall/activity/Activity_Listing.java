@@ -33,20 +33,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.k.k;
 
-import app.fakecall.core.base.Config;
 import app.fakecall.core.base.dialogs.RateDialogFragment;
-import app.ads.click.AdCardClickListener;
 import app.ads.click.BabyClickListener;
 import app.ads.click.BeautyClickListener;
 import app.ads.click.ExitDialogClickListener;
-import app.fakecall.core.base.listeners.FifthCardClickListener;
-import app.fakecall.core.base.listeners.FirstCardClickListener;
 import app.ads.click.GfClickListener;
+import app.ads.click.JassyClickListener;
 import app.ads.click.ListingAdGirlFriendListener;
+import app.ads.click.ListingAdLizaListener;
 import app.ads.click.ListingAdLoveListener;
 import app.ads.click.ListingGoogleAdListener;
 import app.ads.click.ListingNativeAdListener;
@@ -55,6 +54,7 @@ import app.ads.click.ListingVid9ClickListener;
 import app.ads.click.NativeAdLoadListener;
 import app.ads.click.RateAppClickListener;
 import app.ads.click.SweetyClickListener;
+import app.fakecall.core.AdUnitIds;
 import app.fakecall.core.base.utils.PermissionList;
 import app.fakecall.core.base.utils.PreferenceHelper;
 import c.e.b.a.a.d_2;
@@ -120,11 +120,11 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
     // Builds and loads a Google native ad through the ads SDK's loader.
     public static void loadNativeAds(Activity_Listing listing) {
         d_2 adLoader = null;
-        String adUnitId = Config.NativeId;
+        String adUnitId = AdUnitIds.nativeAdPath;
         k.i.p(listing, "context cannot be null");
         cl2 clientApi = pl2.j.b;
         lb adapterCreator = new lb();
-        // The loader is tied to this activity and the Config.NativeId ad unit. The native-ad
+        // The loader is tied to this activity and the AdUnitIds.nativeAdPath ad unit. The native-ad
         // callback, options and ad listener are attached to this builder before it is built.
         xl2 loaderBuilder = (xl2) new ll2(clientApi, listing, adUnitId, adapterCreator).b(listing, false);
         NativeAdLoadListener loadListener = new NativeAdLoadListener(listing);
@@ -181,7 +181,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
 
         dialog.show();
 
-        cardAd.setOnClickListener(new AdCardClickListener(this));
+        cardAd.setOnClickListener(new RateAppClickListener(this, dialog));
     }
 
 
@@ -189,7 +189,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listing);
-        nativeBannerAd = new NativeBannerAd(this, Config.FbNativeBannerId);
+        nativeBannerAd = new NativeBannerAd(this, AdUnitIds.fbPlacementOne);
         // Load a new ad
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new ListingNativeAdListener(this)).build());
         Dexter.withActivity(this)
@@ -228,7 +228,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if(isConnected){
-            nativeAd = new NativeAd(Activity_Listing.this, Config.FbNativeId);
+            nativeAd = new NativeAd(Activity_Listing.this, AdUnitIds.fbPlacementSix);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -288,11 +288,11 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         cardEight = findViewById(R.id.crd_eight);
         cardNine = findViewById(R.id.crd_nine);
         cardTen = findViewById(R.id.crd_ten);
-        cardOne.setOnClickListener(new FirstCardClickListener(this));
+        cardOne.setOnClickListener(new ListingAdLizaListener(this));
         cardTwo.setOnClickListener(new ListingAdGirlFriendListener(this));
         cardThree.setOnClickListener(new ListingAdLoveListener(this));
         cardFour.setOnClickListener(new BabyClickListener(this));
-        cardFive.setOnClickListener(new FifthCardClickListener(this));
+        cardFive.setOnClickListener(new JassyClickListener(this));
         cardSix.setOnClickListener(new SweetyClickListener(this));
         cardSeven.setOnClickListener(new BeautyClickListener(this));
         cardEight.setOnClickListener(new GfClickListener(this));
@@ -314,7 +314,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);
         // First child of the navigation header layout
-        View headerView = navigationView.presenter.headerLayout.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
         navigationVersion = (TextView) headerView.findViewById(R.id.tv_navigation_version);
         navigationTitle = (TextView) headerView.findViewById(R.id.tv_navigation_title);
         navigationVersion.setText("Version 1.7");
@@ -444,18 +444,11 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The item id is matched against a fixed platform value. A match opens the drawer at the
-        // gravity below. A layout with no drawer at that gravity throws IllegalArgumentException
+        // start gravity. A layout with no drawer at that gravity throws IllegalArgumentException
         // instead of ignoring the tap.
         if (menuItem.getItemId() == 16908332) {
             DrawerLayout layout = this.drawerLayout;
-            View drawerView = layout.findDrawerWithGravity(8388611);
-            if (drawerView == null) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("No drawer view found with gravity ");
-                sb.append(DrawerLayout.gravityToString(8388611));
-                throw new IllegalArgumentException(sb.toString());
-            }
-            layout.openDrawer(drawerView, true);
+            layout.openDrawer(GravityCompat.START, true);
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

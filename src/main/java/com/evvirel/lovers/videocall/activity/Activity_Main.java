@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import app.ads.click.MainBackClickListener;
@@ -27,7 +27,7 @@ import app.ads.click.MainGoogleNativeAdListener;
 import app.ads.click.MainNativeAdListener;
 import app.fakecall.core.AdUnitIds;
 import app.fakecall.core.CallTimerReceiver;
-import app.fakecall.core.prefs.PreferenceHelper;
+import app.fakecall.core.base.utils.PreferenceHelper;
 import c.e.b.a.a.d_2;
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.s;
@@ -61,7 +61,7 @@ import java.util.List;
  * banner always loads; a Facebook native ad loads only when a network is up; a Google native ad
  * loads if that Facebook ad fails.
  */
-public class Activity_Main extends h implements View.OnClickListener {
+public class Activity_Main extends AppCompatActivity implements View.OnClickListener {
 
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
@@ -123,7 +123,7 @@ public class Activity_Main extends h implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -221,12 +221,12 @@ public class Activity_Main extends h implements View.OnClickListener {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        r().q("Details");
+        getSupportActionBar().setTitle("Details");
         toolbar.setNavigationOnClickListener(new MainBackClickListener(this));
 
     }

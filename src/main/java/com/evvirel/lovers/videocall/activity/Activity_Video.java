@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.click.MicToggleListener;
 import app.ads.click.VideoCameraToggleClickListener;
@@ -22,7 +22,7 @@ import app.ads.click.VideoNativeAdListener;
 import app.ads.click.VideoStopListener;
 import app.fakecall.core.AdUnitIds;
 import app.fakecall.core.CameraPreview;
-import app.fakecall.core.prefs.PreferenceHelper;
+import app.fakecall.core.base.utils.PreferenceHelper;
 
 import com.facebook.ads.NativeBannerAd;
 import com.evvirel.lovers.videocall.R;
@@ -31,7 +31,7 @@ import com.evvirel.lovers.videocall.R;
  * Fake video call screen. It loops the selected raw video and shows the camera preview, keeping
  * the screen on for the whole call.
  */
-public class Activity_Video extends h {
+public class Activity_Video extends AppCompatActivity {
     public Camera camera;
     public CameraPreview cameraPreview;
     public LinearLayout previewLayout;

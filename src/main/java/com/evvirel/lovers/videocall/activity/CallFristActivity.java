@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.click.CallAdListener;
-import app.ads.click.CardAdClickListener;
 import app.ads.click.ExitDialogListener;
 import app.ads.click.RateAppListener;
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.fakecall.core.AdUnitIds;
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.e_2;
@@ -32,7 +31,7 @@ import com.evvirel.lovers.videocall.R;
  * Start screen. Back opens an exit dialog; the start button shows an interstitial, if one is
  * ready, before moving to the listing.
  */
-public class CallFristActivity extends h{
+public class CallFristActivity extends AppCompatActivity {
 
     public NativeBannerAd nativeBannerAd;
 
@@ -51,7 +50,7 @@ public class CallFristActivity extends h{
         exitApp.setOnClickListener(new ExitDialogListener(this, exitDialog));
         exitDialog.show();
 
-        cardAd.setOnClickListener(new CardAdClickListener(this));
+        cardAd.setOnClickListener(new RateAppListener(this, exitDialog));
     }
 
     @Override
@@ -87,7 +86,7 @@ public class CallFristActivity extends h{
                 SplashScreen.googleInterstitialAd.g();
             } else {
                 if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                    e_2 adRequest = AppUtils.buildAdRequest();
+                    e_2 adRequest = AppUtils.newAdRequest();
                     SplashScreen.googleInterstitialAd.c(adRequest);
                 }
                 startActivity(new Intent(this, com.evvirel.lovers.videocall.activity.Activity_Listing.class));
@@ -99,7 +98,7 @@ public class CallFristActivity extends h{
                 @Override
                 public void n() {
                     if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                        e_2 adRequest = AppUtils.buildAdRequest();
+                        e_2 adRequest = AppUtils.newAdRequest();
                         SplashScreen.googleInterstitialAd.c(adRequest);
                     }
                     openListing(CallFristActivity.this);

@@ -29,6 +29,7 @@ import android.widget.Toast;
 import app.fakecall.ads.AddPersonNativeAdListener;
 import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.core.AdUnitIds;
+import app.util.AppUtils;
 
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.e_2;
@@ -40,7 +41,7 @@ import com.evvirel.lovers.videocall.R;
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
 
-import g.a.a.a.a_2;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -146,7 +147,7 @@ public class Add_Person_Activity extends Activity {
                     File videoFile = new File(sdCardPath + File.separator + "VID_" + timeStamp + ".mp4");
                     this.videoFile = videoFile;
                     try {
-                        a_2.a(file, videoFile);
+                        FileUtils.copyFile(file, videoFile);
 
                         Toast.makeText(this, "New Video Added..", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
@@ -235,7 +236,7 @@ public class Add_Person_Activity extends Activity {
                         SplashScreen.interstitialHelper.g();
                     } else {
                         if (!SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
-                            e_2 adRequest1 = c.a.a.a.a_2.k();
+                            e_2 adRequest1 = AppUtils.newAdRequest();
                             SplashScreen.interstitialHelper.c(adRequest1);
                         }
 
@@ -283,7 +284,7 @@ public class Add_Person_Activity extends Activity {
                         public void n() {
 
                             if (!SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
-                                e_2 adRequest1 = c.a.a.a.a_2.k();
+                                e_2 adRequest1 = AppUtils.newAdRequest();
                                 SplashScreen.interstitialHelper.c(adRequest1);
                             }
 

@@ -18,6 +18,7 @@ import android.widget.VideoView;
 import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.ads.CameraNativeAdListener;
 import app.fakecall.core.AdUnitIds;
+import app.util.AppUtils;
 
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.e_2;
@@ -114,7 +115,7 @@ public class CameraActivity extends Activity {
                         SplashScreen.cameraInterstitialHelper.g();
                     } else {
                         if (!SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
-                            e_2 adRequest1 = c.a.a.a.a_2.k();
+                            e_2 adRequest1 = AppUtils.newAdRequest();
                             SplashScreen.cameraInterstitialHelper.c(adRequest1);
                         }
 
@@ -130,7 +131,7 @@ public class CameraActivity extends Activity {
                         @Override
                         public void n() {
                             if (!SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
-                                e_2 adRequest1 = c.a.a.a.a_2.k();
+                                e_2 adRequest1 = AppUtils.newAdRequest();
                                 SplashScreen.cameraInterstitialHelper.c(adRequest1);
                             }
 
@@ -258,7 +259,7 @@ public class CameraActivity extends Activity {
                         cameraActivity.cameraId = i;
                     } catch (RuntimeException e) {
                         Log.e("CAMERA ACTIVITY",
-                                c.a.a.a.a_2.h("Camera failed to open: ").append(e.getLocalizedMessage()).toString());
+                                AppUtils.newStringBuilder("Camera failed to open: ").append(e.getLocalizedMessage()).toString());
                     }
                 }
             }

@@ -149,7 +149,7 @@ public class FakeActivity extends AppCompatActivity {
 
         //show the shared image in the details view
         detailsImage = (ImageView) findViewById(R.id.image_details);
-        detailsImage.setImageURI(Uri.parse(test.sharedPath));
+        detailsImage.setImageURI(Uri.parse(test.selectedImagePath));
 
         //start the animation for status text
         statusText.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.call_status_pulse));

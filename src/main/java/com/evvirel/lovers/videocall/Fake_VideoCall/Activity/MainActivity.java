@@ -19,7 +19,7 @@ import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.ads.MainNativeAdListener;
 import app.fakecall.ads.ContactRecord;
 import app.ui.listadapter.ContactListAdapter;
-import app.support.Builders;
+import app.util.AppUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
                             SplashScreen.fallbackInterstitialAd.g();
                         } else {
                             if (!SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
-                                c.e.b.a.a.e_2 adRequest = Builders.newAdRequest();
+                                c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
                                 SplashScreen.fallbackInterstitialAd.c(adRequest);
                             }
                             // Reached when no fallback ad is shown, so test opens straight away
@@ -203,7 +203,7 @@ public class MainActivity extends Activity {
                             @Override
                             public void n() {
                                 if (!SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
-                                    c.e.b.a.a.e_2 adRequest = Builders.newAdRequest();
+                                    c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
                                     SplashScreen.fallbackInterstitialAd.c(adRequest);
                                 }
                                 try {

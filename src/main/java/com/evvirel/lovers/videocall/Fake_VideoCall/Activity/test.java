@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import app.fakecall.ads.CallDatabaseHelper;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * It handles the six delay labels through onClick and shows two Facebook native ads. If the larger
  * ad fails, it falls back to a Google native ad.
  */
-public class test extends h implements View.OnClickListener {
+public class test extends AppCompatActivity implements View.OnClickListener {
     public TextView nameView, numberView, nowView, secView, tenSecView, thirtySecView, oneMinView, fiveMinView, fifteenMinView;
     public NativeBannerAd nativeBannerAd;
     public CallDatabaseHelper dbHelper;

@@ -1,0 +1,58 @@
+package com.evvirel.lovers.videocall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Runs the app as a phone would: from the manifest's launcher, one started screen after another. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** Starts the launcher activity that the manifest names. */
+    public static Activity launch() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher activity", intent);
+        return open(intent);
+    }
+
+    /** Opens the screen that the app started last, which must be of the given class. */
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = nextStarted();
+        assertNotNull("no screen was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return expected.cast(open(intent));
+    }
+
+    /** The next activity intent that the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lets the main looper run what is due within the given time. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            System.out.println("Screen reached: " + type.getSimpleName());
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

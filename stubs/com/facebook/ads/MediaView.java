@@ -1,0 +1,12 @@
+// Stand-in for the Audience Network SDK, which is not served here: no network, nothing is ever loaded.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
