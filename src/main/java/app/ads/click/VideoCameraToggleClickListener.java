@@ -17,12 +17,12 @@ public class VideoCameraToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag and the button icon change together on every click: the off icon goes with
         // false and the on icon with true. Keep the two in step if either branch changes.
-        if (activity.enabled) {
+        if (activity.videoEnabled) {
             activity.showVideoButton.setBackgroundResource(R.drawable.ic_videocam_off_24px);
-            activity.enabled = false;
+            activity.videoEnabled = false;
         } else {
             activity.showVideoButton.setBackgroundResource(R.drawable.ic_videocam_24px);
-            activity.enabled = true;
+            activity.videoEnabled = true;
         }
     }
 }

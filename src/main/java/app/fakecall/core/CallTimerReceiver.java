@@ -20,6 +20,8 @@ public class CallTimerReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         Log.i("Receiver", "Broadcast received:out------------- " + action);
         if (action.equals("com.evvirel.lovers.videocall")) {
+            // Activity_Main registers a receiver on the application for each broadcast it sends.
+            context.unregisterReceiver(this);
             // getInt gives 0 when MyData is absent, so the service starts at once. The value is a
             // delay in milliseconds, and a negative one makes schedule throw.
             Integer myData = intent.getExtras().getInt("MyData");

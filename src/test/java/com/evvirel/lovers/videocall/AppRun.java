@@ -8,18 +8,44 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evvirel.lovers.videocall.activity.Activity_Listing;
+import com.evvirel.lovers.videocall.activity.CallFristActivity;
+import com.evvirel.lovers.videocall.activity.SplashScreen;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Runs the app as a phone would: from the manifest's launcher, one started screen after another. */
 public final class AppRun {
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
     private AppRun() {
+    }
+
+    /** From the launcher, through the splash and the start button, to the listing. */
+    public static Activity_Listing toListing() {
+        launch();
+        idleFor(SplashScreen.PAUSE_MILLIS);
+        next(CallFristActivity.class).findViewById(R.id.btn_start).performClick();
+        return next(Activity_Listing.class);
+    }
+
+    /**
+     * Takes a finishing screen through pause, stop and destroy before the work it queued runs, as
+     * can happen on a phone.
+     */
+    public static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
     }
 
     /** Starts the launcher activity that the manifest names. */
     public static Activity launch() {
+        controllers.clear();
         App app = (App) RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", intent);
@@ -47,7 +73,9 @@ public final class AppRun {
     private static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = controller.get();
+            controllers.put(activity, controller);
             System.out.println("Screen reached: " + type.getSimpleName());
             shadowOf(Looper.getMainLooper()).idle();
             return activity;

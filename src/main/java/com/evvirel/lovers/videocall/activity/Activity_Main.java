@@ -281,30 +281,15 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Unregisters the call receiver. unregisterReceiver throws IllegalArgumentException when the
-     * receiver is not registered, for example when no delay option was tapped, so that case is
-     * caught.
-     */
-    @Override
-    public void onPause() {
-        super.onPause();
-        try
-        {
-            Log.i("Receiver", "Broadcast received: destroy main ");
-            unregisterReceiver(callReceiver);
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Registers the receiver before sending, so this activity's receiver gets the broadcast.
+     * Registers the receiver before sending, so this activity's receiver gets the broadcast. It is
+     * registered on the application, because finish() below can close this screen before the
+     * broadcast arrives; the receiver unregisters itself when the broadcast reaches it.
      * MyData is the delay in milliseconds, for example 30000 = 30 s and 900000 = 15 × 60 × 1000 =
      * 15 min. Any tap ends in finish().
      */
     @Override
     public void onClick(View view) {
-        registerReceiver(callReceiver, callFilter);
+        getApplicationContext().registerReceiver(callReceiver, callFilter);
         Intent intent = new Intent();
         intent.setAction("com.evvirel.lovers.videocall");
         switch (view.getId()) {
@@ -348,22 +333,5 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
     public void onPostResume() {
         Log.i("Receiver", "Broadcast received: resume ");
         super.onPostResume();
-    }
-
-    /**
-     * Also unregisters here. If onPause already did it, the second call throws
-     * IllegalArgumentException, which is caught.
-     */
-    @Override
-    public void onDestroy() {
-        try
-        {
-            Log.i("Receiver", "Broadcast received: destroy main ");
-            unregisterReceiver(callReceiver);
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
-
-        super.onDestroy();
     }
 }

@@ -41,6 +41,7 @@ public class Activity_Video extends AppCompatActivity {
     public VideoView videoView;
     public Context context;
     public Boolean enabled = true;
+    public Boolean videoEnabled = true;
     public NativeBannerAd nativeBannerAd;
     public PreferenceHelper preferences;
 
