@@ -60,9 +60,13 @@ public final class AppRun {
         return expected.cast(open(intent));
     }
 
-    /** The next activity intent that the app started, or null. */
+    /** The activity intent that the app started last, or null; older ones are dropped. */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent latest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // an older start, such as a permission request
+        }
+        return latest;
     }
 
     /** Lets the main looper run what is due within the given time. */

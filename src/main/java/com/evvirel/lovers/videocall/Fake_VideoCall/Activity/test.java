@@ -172,6 +172,13 @@ public class test extends AppCompatActivity implements View.OnClickListener {
         this.nameView = (TextView) findViewById(R.id.sname);
         this.numberView = (TextView) findViewById(R.id.snumber);
         this.secView = (TextView) findViewById(R.id.sec);
+        // A delay of a few seconds, picked on Seconds_Activity, for the same caller.
+        this.secView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                test.this.startActivity(new Intent(test.this, Seconds_Activity.class).putExtras(test.this.getIntent()));
+            }
+        });
         this.deleteButton = (ImageView) findViewById(R.id.delete);
         this.nativeBannerAd = new NativeBannerAd(this, AdUnitIds.fbPlacementFive );
         NativeAdListener nativeAdListener2 = new TestNativeAdListener(this);
