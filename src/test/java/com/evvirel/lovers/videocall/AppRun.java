@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.CallFristActivity;
@@ -72,6 +75,19 @@ public final class AppRun {
     /** Lets the main looper run what is due within the given time. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Draws the screen frame by frame for the given time, as a phone's display does, so that
+     * animations that advance when drawn, such as a drawer sliding open, run.
+     */
+    public static void animate(Activity activity, long millis) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long frame = 0; frame < millis; frame += 16) {
+            idleFor(16);
+            screen.draw(canvas);
+        }
     }
 
     private static Activity open(Intent intent) {
