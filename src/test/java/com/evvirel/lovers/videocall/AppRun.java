@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +19,8 @@ import com.evvirel.lovers.videocall.activity.SplashScreen;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -28,6 +31,17 @@ public final class AppRun {
     private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     private AppRun() {
+    }
+
+    /** A phone with a back camera (id 0), a front camera (id 1), and media that plays for a second. */
+    public static void setUpDevices() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
     }
 
     /** From the launcher, through the splash and the start button, to the listing. */

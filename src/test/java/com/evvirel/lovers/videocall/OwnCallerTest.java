@@ -13,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
-import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -52,8 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -98,13 +95,7 @@ public class OwnCallerTest {
 
     @Before
     public void setUpDevice() throws IOException {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(1, front);
+        AppRun.setUpDevices();
 
         App app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(PICTURE, () -> app.getResources().openRawResource(R.drawable.vid3));
