@@ -163,6 +163,8 @@ public class BuiltInCallerTest {
 
         View mic = call.findViewById(R.id.btnMic);
         View videoButton = call.findViewById(R.id.btnShowVideo);
+        assertEquals("Mic", ((TextView) mic).getText().toString());
+        assertEquals("Video", ((TextView) videoButton).getText().toString());
         mic.performClick();
         assertEquals(R.drawable.ic_mic_off_24px, shadowOf(mic.getBackground()).getCreatedFromResId());
         videoButton.performClick();

@@ -16,6 +16,7 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -212,5 +213,32 @@ public class ListingTest {
         listing.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_rate).performClick();
         assertEquals(WEB_STORE, AppRun.nextStarted().getDataString());
+    }
+
+    private static int partnerBroadcasts() {
+        int sent = 0;
+        for (Intent broadcast : shadowOf(app()).getBroadcastIntents()) {
+            if ("com.Buck.Broadcast".equals(broadcast.getAction())) {
+                assertEquals(app().getPackageName(), broadcast.getStringExtra("packagename"));
+                sent++;
+            }
+        }
+        return sent;
+    }
+
+    @Test
+    public void partnerAppIsToldTwoSecondsAfterTheListingOpens() {
+        AppRun.toListing();
+        AppRun.idleFor(5000);
+        assertEquals(0, partnerBroadcasts());
+
+        PackageInfo partner = new PackageInfo();
+        partner.packageName = "com.infoc.make.bucks";
+        shadowOf(app().getPackageManager()).installPackage(partner);
+        AppRun.toListing();
+        AppRun.idleFor(1900);
+        assertEquals(0, partnerBroadcasts());
+        AppRun.idleFor(100);
+        assertEquals(1, partnerBroadcasts());
     }
 }
