@@ -48,9 +48,11 @@ public class CallAdListener implements NativeAdListener {
             @Override
             public void E() {
                 RelativeLayout adContainer = activity.findViewById(R.id.native_banner_ad_container);
-                // This uses the same container as onAdLoaded, and nothing removes earlier views,
-                // so each call appends one more.
-                adContainer.addView(adView);
+                // This uses the same container as onAdLoaded. A refresh calls this again for the
+                // same view, which is then already in the container.
+                if (adView.getParent() == null) {
+                    adContainer.addView(adView);
+                }
             }
 
             @Override

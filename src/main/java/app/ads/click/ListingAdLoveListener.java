@@ -26,62 +26,6 @@ public class ListingAdLoveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When an interstitial is ready, only show() runs here; navigation then happens in
-        // onInterstitialDismissed below.
-        if (SplashScreen.interstitialAd.isAdLoaded()){
-            SplashScreen.interstitialAd.show();
-        }else {
-            // No interstitial yet: start loading one so a later click can show it.
-            SplashScreen.interstitialAd.loadAd();
-            // When adLoader.a() holds, g() is called and navigation waits for the n() callback set
-            // below. Otherwise Activity_Main opens right away.
-            if (SplashScreen.adLoader != null && SplashScreen.adLoader.a()){
-                SplashScreen.adLoader.g();
-            }else {
-                // A new request from AppUtils.newAdRequest() is made only when neither b() nor a() holds, so
-                // a pending one is not replaced.
-                if (!SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
-                    c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.adLoader.c(adRequest);
-                }
-
-                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
-                // Each value is committed before startActivity, and commit() writes synchronously,
-                // so Activity_Main reads this contact and not the previous one.
-                listing.preferenceHelper.editor.putString("image_name", "vid3");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Video", "vid3");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Name", "Love");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Number", "98-100-800-3");
-                listing.preferenceHelper.editor.commit();
-                listing.startActivity(intent);
-            }
-
-            // The n() callback repeats the same request check and the same four values, so every
-            // path leaves identical preferences.
-            SplashScreen.adLoader.d(new c.e.b.a.a.c_2() {
-                @Override
-                public void n() {
-                    if (!SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
-                        c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
-                        SplashScreen.adLoader.c(adRequest);
-                    }
-
-                    Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
-                    listing.preferenceHelper.editor.putString("image_name", "vid3");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Video", "vid3");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Name", "Love");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Number", "98-100-800-3");
-                    listing.preferenceHelper.editor.commit();
-                    listing.startActivity(intent);
-                }
-            });
-        }
         // Built on every click. On dismissal it reloads the interstitial, then opens Activity_Main
         // with the same values as the other paths.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -126,9 +70,67 @@ public class ListingAdLoveListener implements View.OnClickListener {
 
             }
         };
-        // This load attaches the listener above. It runs on every click, after any show() or
-        // loadAd() in the branches.
-        SplashScreen.interstitialAd.loadAd(SplashScreen.interstitialAd.buildLoadAdConfig()
-                .withAdListener(interstitialAdListener).build());
+
+        // When an interstitial is ready, only show() runs here; navigation then happens in
+        // onInterstitialDismissed above.
+        if (SplashScreen.interstitialAd.isAdLoaded()){
+            SplashScreen.interstitialAd.show();
+        }else {
+            // No interstitial yet: start loading one so a later click can show it.
+            // This load attaches the listener above, so dismissing the ad that it yields opens this
+            // contact.
+            SplashScreen.interstitialAd.loadAd(SplashScreen.interstitialAd.buildLoadAdConfig()
+                    .withAdListener(interstitialAdListener).build());
+            // When adLoader.a() holds, g() is called and navigation waits for the n() callback set
+            // below. Otherwise Activity_Main opens right away.
+            if (SplashScreen.adLoader != null && SplashScreen.adLoader.a()){
+                SplashScreen.adLoader.g();
+            }else {
+                // A new request from AppUtils.newAdRequest() is made only when neither b() nor a() holds, so
+                // a pending one is not replaced.
+                if (SplashScreen.adLoader != null && !SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
+                    c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
+                    SplashScreen.adLoader.c(adRequest);
+                }
+
+                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                // Each value is committed before startActivity, and commit() writes synchronously,
+                // so Activity_Main reads this contact and not the previous one.
+                listing.preferenceHelper.editor.putString("image_name", "vid3");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Video", "vid3");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Name", "Love");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Number", "98-100-800-3");
+                listing.preferenceHelper.editor.commit();
+                listing.startActivity(intent);
+            }
+
+            // The n() callback repeats the same request check and the same four values, so every
+            // path leaves identical preferences.
+            if (SplashScreen.adLoader != null) {
+                SplashScreen.adLoader.d(new c.e.b.a.a.c_2() {
+                    @Override
+                    public void n() {
+                        if (!SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
+                            c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
+                            SplashScreen.adLoader.c(adRequest);
+                        }
+
+                        Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                        listing.preferenceHelper.editor.putString("image_name", "vid3");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Video", "vid3");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Name", "Love");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Number", "98-100-800-3");
+                        listing.preferenceHelper.editor.commit();
+                        listing.startActivity(intent);
+                    }
+                });
+            }
+        }
     }
 }

@@ -32,55 +32,6 @@ public class ListingVid10ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A loaded Facebook interstitial takes priority. The Google object is consulted only when
-        // no Facebook ad is loaded.
-        if (SplashScreen.facebookInterstitialAd.isAdLoaded()) {
-            SplashScreen.facebookInterstitialAd.show();
-        } else {
-            // Starts the next Facebook load so a later click can find one ready.
-            SplashScreen.facebookInterstitialAd.loadAd();
-            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.a()) {
-                SplashScreen.googleInterstitialAd.g();
-            } else {
-                if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                    e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.googleInterstitialAd.c(adRequest);
-                }
-                // Each put is committed before the next one, so all four values are written
-                // synchronously before startActivity runs.
-                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
-                listing.preferenceHelper.editor.putString("image_name", "vid10");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Video", "vid10");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Name", "Lucy");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Number", "98-100-000-0");
-                listing.preferenceHelper.editor.commit();
-                listing.startActivity(intent);
-            }
-            // The listener registered here repeats the preference writes and the navigation of the
-            // branch above.
-            SplashScreen.googleInterstitialAd.d(new c_2() {
-                @Override
-                public void n() {
-                    if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                        e_2 adRequest = AppUtils.newAdRequest();
-                        SplashScreen.googleInterstitialAd.c(adRequest);
-                    }
-                    Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
-                    listing.preferenceHelper.editor.putString("image_name", "vid10");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Video", "vid10");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Name", "Lucy");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Number", "98-100-000-0");
-                    listing.preferenceHelper.editor.commit();
-                    listing.startActivity(intent);
-                }
-            });
-        }
         // Only onInterstitialDismissed acts. A Facebook load error is ignored by this listener, so
         // it opens nothing.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -126,7 +77,59 @@ public class ListingVid10ClickListener implements View.OnClickListener {
 
             }
         };
-        // Reload the Facebook interstitial so that dismissing it opens the call screen
-        SplashScreen.facebookInterstitialAd.loadAd(SplashScreen.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+
+        // A loaded Facebook interstitial takes priority. The Google object is consulted only when
+        // no Facebook ad is loaded.
+        if (SplashScreen.facebookInterstitialAd.isAdLoaded()) {
+            SplashScreen.facebookInterstitialAd.show();
+        } else {
+            // Starts the next Facebook load so a later click can find one ready.
+            // The listener rides on this load, so dismissing the ad that it yields opens the call
+            // screen.
+            SplashScreen.facebookInterstitialAd.loadAd(SplashScreen.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.a()) {
+                SplashScreen.googleInterstitialAd.g();
+            } else {
+                if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
+                    e_2 adRequest = AppUtils.newAdRequest();
+                    SplashScreen.googleInterstitialAd.c(adRequest);
+                }
+                // Each put is committed before the next one, so all four values are written
+                // synchronously before startActivity runs.
+                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                listing.preferenceHelper.editor.putString("image_name", "vid10");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Video", "vid10");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Name", "Lucy");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Number", "98-100-000-0");
+                listing.preferenceHelper.editor.commit();
+                listing.startActivity(intent);
+            }
+            // The listener registered here repeats the preference writes and the navigation of the
+            // branch above.
+            if (SplashScreen.googleInterstitialAd != null) {
+                SplashScreen.googleInterstitialAd.d(new c_2() {
+                    @Override
+                    public void n() {
+                        if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
+                            e_2 adRequest = AppUtils.newAdRequest();
+                            SplashScreen.googleInterstitialAd.c(adRequest);
+                        }
+                        Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                        listing.preferenceHelper.editor.putString("image_name", "vid10");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Video", "vid10");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Name", "Lucy");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Number", "98-100-000-0");
+                        listing.preferenceHelper.editor.commit();
+                        listing.startActivity(intent);
+                    }
+                });
+            }
+        }
     }
 }

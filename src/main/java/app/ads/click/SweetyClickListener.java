@@ -28,60 +28,6 @@ public class SweetyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With a loaded Facebook interstitial, navigation waits for onInterstitialDismissed rather
-        // than happening here.
-        if (SplashScreen.interstitialAd.isAdLoaded()){
-            SplashScreen.interstitialAd.show();
-        }else {
-            // Starts another load so a later click may find the ad ready.
-            SplashScreen.interstitialAd.loadAd();
-            // fall back to the second interstitial while the Facebook one is not ready
-            if (SplashScreen.splashAd!=null&&SplashScreen.splashAd.a())
-            {
-                SplashScreen.splashAd.g();
-            }else {
-                // Same condition as in n() below; change both together.
-                if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
-                    e_2 adConfig= AppUtils.newAdRequest();
-                    SplashScreen.splashAd.c(adConfig);
-                }
-                // This block, n() and onInterstitialDismissed write the same four values and must
-                // stay in step.
-                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
-                // Each put is committed at once, and commit writes synchronously, so all four
-                // values are stored before startActivity runs.
-                listing.preferenceHelper.editor.putString("image_name","vid6");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Video","vid6");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Name","Sweety");
-                listing.preferenceHelper.editor.commit();
-                listing.preferenceHelper.editor.putString("Number","55-500-000-6");
-                listing.preferenceHelper.editor.commit();
-                listing.startActivity(intent);
-            }
-            // Set on every click that finds the Facebook ad not loaded; n() repeats the navigation
-            // above.
-            SplashScreen.splashAd.d(new c_2() {
-                @Override
-                public void n() {
-                    if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
-                        e_2 adConfig= AppUtils.newAdRequest();
-                        SplashScreen.splashAd.c(adConfig);
-                    }
-                    Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
-                    listing.preferenceHelper.editor.putString("image_name","vid6");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Video","vid6");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Name","Sweety");
-                    listing.preferenceHelper.editor.commit();
-                    listing.preferenceHelper.editor.putString("Number","55-500-000-6");
-                    listing.preferenceHelper.editor.commit();
-                    listing.startActivity(intent);
-                }
-            });
-        }
         InterstitialAdListener adListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -124,10 +70,65 @@ public class SweetyClickListener implements View.OnClickListener {
 
             }
         };
-        // The listener rides on this load request, so its dismissal callback applies to the ad
-        // this load yields, not to one shown earlier in this click.
-        SplashScreen.interstitialAd.loadAd(SplashScreen.interstitialAd.buildLoadAdConfig()
-                .withAdListener(adListener)
-                .build());
+
+        // With a loaded Facebook interstitial, navigation waits for onInterstitialDismissed rather
+        // than happening here.
+        if (SplashScreen.interstitialAd.isAdLoaded()){
+            SplashScreen.interstitialAd.show();
+        }else {
+            // Starts another load so a later click may find the ad ready.
+            // The listener rides on this load, so dismissing the ad that it yields opens this entry.
+            SplashScreen.interstitialAd.loadAd(SplashScreen.interstitialAd.buildLoadAdConfig()
+                    .withAdListener(adListener)
+                    .build());
+            // fall back to the second interstitial while the Facebook one is not ready
+            if (SplashScreen.splashAd!=null&&SplashScreen.splashAd.a())
+            {
+                SplashScreen.splashAd.g();
+            }else {
+                // Same condition as in n() below; change both together.
+                if (SplashScreen.splashAd!=null&&!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
+                    e_2 adConfig= AppUtils.newAdRequest();
+                    SplashScreen.splashAd.c(adConfig);
+                }
+                // This block, n() and onInterstitialDismissed write the same four values and must
+                // stay in step.
+                Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                // Each put is committed at once, and commit writes synchronously, so all four
+                // values are stored before startActivity runs.
+                listing.preferenceHelper.editor.putString("image_name","vid6");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Video","vid6");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Name","Sweety");
+                listing.preferenceHelper.editor.commit();
+                listing.preferenceHelper.editor.putString("Number","55-500-000-6");
+                listing.preferenceHelper.editor.commit();
+                listing.startActivity(intent);
+            }
+            // Set on every click that finds the Facebook ad not loaded; n() repeats the navigation
+            // above.
+            if (SplashScreen.splashAd != null) {
+                SplashScreen.splashAd.d(new c_2() {
+                    @Override
+                    public void n() {
+                        if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
+                            e_2 adConfig= AppUtils.newAdRequest();
+                            SplashScreen.splashAd.c(adConfig);
+                        }
+                        Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
+                        listing.preferenceHelper.editor.putString("image_name","vid6");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Video","vid6");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Name","Sweety");
+                        listing.preferenceHelper.editor.commit();
+                        listing.preferenceHelper.editor.putString("Number","55-500-000-6");
+                        listing.preferenceHelper.editor.commit();
+                        listing.startActivity(intent);
+                    }
+                });
+            }
+        }
     }
 }

@@ -30,36 +30,6 @@ public class VideoExitClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // Facebook comes first, as on the listing screen. The Google exit object is checked only
-        // when no Facebook exit ad is loaded.
-        if (SplashScreen.facebookExitInterstitialAd.isAdLoaded()) {
-            SplashScreen.facebookExitInterstitialAd.show();
-        } else {
-            // Starts the next Facebook exit load so a later exit can show one.
-            SplashScreen.facebookExitInterstitialAd.loadAd();
-            if (SplashScreen.googleExitInterstitialAd != null && SplashScreen.googleExitInterstitialAd.a()) {
-                SplashScreen.googleExitInterstitialAd.g();
-            } else {
-                if (!SplashScreen.googleExitInterstitialAd.b() && !SplashScreen.googleExitInterstitialAd.a()) {
-                    e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.googleExitInterstitialAd.c(adRequest);
-                }
-                // The request above is started before finishing, so it is already in flight when
-                // the screen closes.
-                activity.finish();
-            }
-            // The listener set here repeats the reload-and-finish of the branch above.
-            SplashScreen.googleExitInterstitialAd.d(new c_2() {
-                @Override
-                public void n() {
-                    if (!SplashScreen.googleExitInterstitialAd.b() && !SplashScreen.googleExitInterstitialAd.a()) {
-                        e_2 adRequest = AppUtils.newAdRequest();
-                        SplashScreen.googleExitInterstitialAd.c(adRequest);
-                    }
-                    activity.finish();
-                }
-            });
-        }
         // Only onInterstitialDismissed acts; a Facebook load error is ignored by this listener.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -95,7 +65,40 @@ public class VideoExitClickListener implements View.OnClickListener {
 
             }
         };
-        // Reload the Facebook interstitial so that dismissing it closes the video screen
-        SplashScreen.facebookExitInterstitialAd.loadAd(SplashScreen.facebookExitInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+
+        // Facebook comes first, as on the listing screen. The Google exit object is checked only
+        // when no Facebook exit ad is loaded.
+        if (SplashScreen.facebookExitInterstitialAd.isAdLoaded()) {
+            SplashScreen.facebookExitInterstitialAd.show();
+        } else {
+            // Starts the next Facebook exit load so a later exit can show one.
+            // The listener rides on this load, so dismissing the ad that it yields closes the video
+            // screen.
+            SplashScreen.facebookExitInterstitialAd.loadAd(SplashScreen.facebookExitInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+            if (SplashScreen.googleExitInterstitialAd != null && SplashScreen.googleExitInterstitialAd.a()) {
+                SplashScreen.googleExitInterstitialAd.g();
+            } else {
+                if (SplashScreen.googleExitInterstitialAd != null && !SplashScreen.googleExitInterstitialAd.b() && !SplashScreen.googleExitInterstitialAd.a()) {
+                    e_2 adRequest = AppUtils.newAdRequest();
+                    SplashScreen.googleExitInterstitialAd.c(adRequest);
+                }
+                // The request above is started before finishing, so it is already in flight when
+                // the screen closes.
+                activity.finish();
+            }
+            // The listener set here repeats the reload-and-finish of the branch above.
+            if (SplashScreen.googleExitInterstitialAd != null) {
+                SplashScreen.googleExitInterstitialAd.d(new c_2() {
+                    @Override
+                    public void n() {
+                        if (!SplashScreen.googleExitInterstitialAd.b() && !SplashScreen.googleExitInterstitialAd.a()) {
+                            e_2 adRequest = AppUtils.newAdRequest();
+                            SplashScreen.googleExitInterstitialAd.c(adRequest);
+                        }
+                        activity.finish();
+                    }
+                });
+            }
+        }
     }
 }

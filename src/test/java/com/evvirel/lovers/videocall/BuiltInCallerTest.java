@@ -24,6 +24,7 @@ import com.evvirel.lovers.videocall.activity.Activity_Camera;
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.Activity_Video;
+import com.evvirel.lovers.videocall.activity.SplashScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +95,23 @@ public class BuiltInCallerTest {
             }
             assertTrue(details.isFinishing());
         }
+    }
+
+    /** Without the second interstitials, each card still opens its caller and the call still ends. */
+    @Test
+    public void cardsAndCallExitGoThroughWithoutTheSecondInterstitials() {
+        for (int i = 0; i < CARDS.length; i++) {
+            Activity_Listing listing = AppRun.toListing();
+            SplashScreen.splashAd = SplashScreen.adLoader = SplashScreen.googleInterstitialAd = null;
+            listing.findViewById(CARDS[i]).performClick();
+            assertEquals(CALLERS[i][0], ((TextView) AppRun.next(Activity_Main.class).findViewById(R.id.text_name)).getText().toString());
+        }
+
+        ring(R.id.crd_six).findViewById(R.id.btnAnswer).performClick();
+        Activity_Video call = AppRun.next(Activity_Video.class);
+        SplashScreen.googleExitInterstitialAd = null;
+        call.findViewById(R.id.btnCut).performClick();
+        assertTrue(call.isFinishing());
     }
 
     @Test
