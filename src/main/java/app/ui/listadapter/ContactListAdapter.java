@@ -71,11 +71,6 @@ public class ContactListAdapter extends BaseAdapter {
             viewHolder.colorCard = (CardView) convertView
                     .findViewById(R.id.setcolor);
 
-            // The card color is set only when a row view is first inflated. A recycled row keeps
-            // the color of the position it was made for. colors needs an entry for every such
-            // position, or this index throws.
-            viewHolder.colorCard.setCardBackgroundColor(Color
-                    .parseColor(colors[position]));
             viewHolder.name = (TextView) convertView
                     .findViewById(R.id.name);
             viewHolder.number = (TextView) convertView
@@ -87,6 +82,11 @@ public class ContactListAdapter extends BaseAdapter {
             // Get viewholder we already created,
             viewHolder = (ViewHolder) convertView.getTag();
         }
+
+        // Set on every bind, so a recycled row takes the color of its new position. The colors
+        // repeat once every entry of the array is used.
+        viewHolder.colorCard.setCardBackgroundColor(Color
+                .parseColor(colors[position % colors.length]));
 
         if (position <= 2) {
             // Uri.parse throws on a null string, so every record needs a non-null image.

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -41,6 +42,7 @@ import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.Seconds_Activity;
 import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.test;
 import com.evvirel.lovers.videocall.Fake_VideoCall.receiver.MyBroadcastReceiver;
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
+import com.evvirel.lovers.videocall.activity.SplashScreen;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Before;
@@ -51,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -113,18 +116,18 @@ public class OwnCallerTest {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    private Add_Person_Activity fill(String name, String number) {
+    private Add_Person_Activity fill(String name, String number, Uri video) {
         listing.findViewById(R.id.btnDownload).performClick();
         Add_Person_Activity add = AppRun.next(Add_Person_Activity.class);
         ((EditText) add.findViewById(R.id.nameEdit)).setText(name);
         ((EditText) add.findViewById(R.id.phoneEdit)).setText(number);
         pick(add, R.id.userPic1, PICTURE);
-        pick(add, R.id.videoImageView, VIDEO);
+        pick(add, R.id.videoImageView, video);
         return add;
     }
 
     private void addCaller(String name, String number) {
-        fill(name, number).findViewById(R.id.done).performClick();
+        fill(name, number, VIDEO).findViewById(R.id.done).performClick();
         AppRun.next(MainActivity.class);
     }
 
@@ -154,7 +157,7 @@ public class OwnCallerTest {
 
     @Test
     public void addedCallerIsSavedWithACopyOfItsVideo() throws IOException {
-        Add_Person_Activity add = fill("Mia", "555-0101");
+        Add_Person_Activity add = fill("Mia", "555-0101", VIDEO);
         assertNotNull(((android.widget.ImageView) add.findViewById(R.id.userPic)).getDrawable());
         add.findViewById(R.id.done).performClick();
         AppRun.next(MainActivity.class);
@@ -169,6 +172,20 @@ public class OwnCallerTest {
         assertTrue(copy.getName().matches("VID_\\d{8}_\\d{6}\\.mp4"));
         assertTrue(FileUtils.contentEquals(sourceVideo, copy));
         assertEquals("New Video Added..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedVideoThatCannotBeFoundOrCopiedIsNotAdded() {
+        // One video has no path in the media store; the other's file is gone, so it can't be copied.
+        Uri gone = Uri.parse("content://gallery/videos/10");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(gone, new VideoCursor(new File(sourceVideo.getParentFile(), "gone.mp4").getAbsolutePath()));
+        Add_Person_Activity add = fill("Mia", "555-0101", Uri.parse("content://gallery/videos/404"));
+        add.findViewById(R.id.done).performClick();
+        assertEquals("Please Add Video!", ShadowToast.getTextOfLatestToast());
+        pick(add, R.id.videoImageView, gone);
+        add.findViewById(R.id.done).performClick();
+        assertEquals("Please Add Video!", ShadowToast.getTextOfLatestToast());
+        assertFalse(rows().moveToFirst());
     }
 
     @Test
@@ -257,6 +274,30 @@ public class OwnCallerTest {
     }
 
     @Test
+    public void aLaterScheduleCallsTheLaterCaller() {
+        addCaller("Mia", "555-0101");
+        addCaller("Zoe", "555-0202");
+        openCaller(0).findViewById(R.id.txt_now).performClick();
+        openCaller(1).findViewById(R.id.sec).performClick();
+        AppRun.next(Seconds_Activity.class).findViewById(R.id.videoCall).performClick();
+        assertEquals("Zoe", shadowOf(alarms().getNextScheduledAlarm().operation).getSavedIntent().getStringExtra("name"));
+        openCaller(0).findViewById(R.id.txt_1min).performClick();
+        Intent fired = shadowOf(alarms().getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals("Mia", fired.getStringExtra("name"));
+        assertEquals("555-0101", fired.getStringExtra("number"));
+    }
+
+    /** Without the second interstitials, a caller is still added, opened, called and ended. */
+    @Test
+    public void ownCallerGoesThroughWithoutTheSecondInterstitials() {
+        SplashScreen.interstitialHelper = SplashScreen.fallbackInterstitialAd = SplashScreen.cameraInterstitialHelper = null;
+        addCaller("Mia", "555-0101");
+        ringNow(openCaller(0)).findViewById(R.id.btnAnswer).performClick();
+        AppRun.next(CameraActivity.class).findViewById(R.id.end).performClick();
+        AppRun.next(Activity_Listing.class);
+    }
+
+    @Test
     public void deleteRemovesTheCallerFromTheList() {
         addCaller("Mia", "555-0101");
         addCaller("Zoe", "555-0202");
@@ -287,6 +328,8 @@ public class OwnCallerTest {
 
         incoming.findViewById(R.id.btnAnswer).performClick();
         CameraActivity call = AppRun.next(CameraActivity.class);
+        assertEquals("Mia", call.getIntent().getStringExtra("name"));
+        assertEquals("555-0101", call.getIntent().getStringExtra("number"));
         assertEquals(incoming.videoPath, shadowOf((VideoView) call.findViewById(R.id.video)).getVideoURIString());
         assertTrue(incoming.videoPath.contains("Fake Video Call"));
     }
@@ -295,6 +338,7 @@ public class OwnCallerTest {
     public void declinedCallGoesToTheListingAndLeavesAMissedCall() {
         addCaller("Mia", "555-0101");
         FakeActivity incoming = ringNow(openCaller(0));
+        Camera camera = incoming.camera;
         AudioManager audio = incoming.getSystemService(AudioManager.class);
         assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
 
@@ -306,6 +350,7 @@ public class OwnCallerTest {
         assertEquals("Mia", shadowOf(notices).getNotification(1002).extras.getString("android.title"));
         assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         assertFalse(shadowOf((Vibrator) incoming.getSystemService(Vibrator.class)).isVibrating());
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     private static void drag(View button, float dx, float dy) {
@@ -330,6 +375,10 @@ public class OwnCallerTest {
             drag(ringer.findViewById(R.id.callActionButton), moves[i][0], moves[i][1]);
             Intent next = AppRun.nextStarted();
             assertEquals(expected[i], next == null ? null : next.getComponent().getClassName());
+            if (i == 0) {
+                assertEquals("Mia", next.getStringExtra("name"));
+                assertEquals("555-0101", next.getStringExtra("number"));
+            }
             assertEquals(expected[i] == null, ringer.isFinishing());
         }
     }
@@ -341,17 +390,40 @@ public class OwnCallerTest {
         incoming.findViewById(R.id.btnAnswer).performClick();
         CameraActivity call = AppRun.next(CameraActivity.class);
 
-        SurfaceView surface = call.findViewById(R.id.surfaceView1);
-        SurfaceHolder holder = surface.getHolder();
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-            callback.surfaceChanged(holder, 0, 120, 160);
-        }
+        showSurface(call);
         assertEquals(1, call.cameraId);
         assertTrue(shadowOf(call.camera).isPreviewing());
 
         call.findViewById(R.id.end).performClick();
         AppRun.next(Activity_Listing.class);
         assertTrue(call.isFinishing());
+    }
+
+    private static void showSurface(CameraActivity call) {
+        SurfaceView surface = call.findViewById(R.id.surfaceView1);
+        SurfaceHolder holder = surface.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 120, 160);
+        }
+    }
+
+    @Test
+    public void ownVideoCallWithoutAFrontCameraPlaysAndEnds() {
+        ShadowCamera.clearCameraInfo();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        addCaller("Mia", "555-0101");
+        ringNow(openCaller(0)).findViewById(R.id.btnAnswer).performClick();
+        CameraActivity call = AppRun.next(CameraActivity.class);
+        showSurface(call);
+        assertNull(call.camera);
+        SurfaceView surface = call.findViewById(R.id.surfaceView1);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder());
+        }
+        call.findViewById(R.id.end).performClick();
+        AppRun.next(Activity_Listing.class);
     }
 }

@@ -118,8 +118,8 @@ public class Add_Person_Activity extends Activity {
                     String real_video_path= null;
                     if (data != null) {
 
-                        // A null cursor or a missing DATA value is swallowed by the catch, and
-                        // real_video_path stays null.
+                        // A null cursor, a missing DATA column or a missing DATA value is swallowed
+                        // by the catch, and real_video_path stays null.
                         String[] proj = {MediaStore.Images.Media.DATA};
                         ContentResolver cr = getContentResolver();
                         Cursor cursor = cr.query(data, proj, null, null, null);
@@ -128,9 +128,16 @@ public class Add_Person_Activity extends Activity {
                             int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                             cursor.moveToFirst();
                             real_video_path = cursor.getString(column_index).toString();
-                            cursor.close();
-                        } catch (NullPointerException localNullPointerException) {
+                        } catch (RuntimeException localRuntimeException) {
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
+                    }
+                    // Without a file to copy, no video is picked.
+                    if (real_video_path == null) {
+                        return;
                     }
                     File file = new File(real_video_path);
                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
@@ -145,9 +152,10 @@ public class Add_Person_Activity extends Activity {
                     // get the same target name.
                     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(new Date().getTime()));
                     File videoFile = new File(sdCardPath + File.separator + "VID_" + timeStamp + ".mp4");
-                    this.videoFile = videoFile;
                     try {
                         FileUtils.copyFile(file, videoFile);
+                        // Kept only once the copy is made, so a saved row never names a missing file.
+                        this.videoFile = videoFile;
 
                         Toast.makeText(this, "New Video Added..", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
@@ -222,106 +230,6 @@ public class Add_Person_Activity extends Activity {
         this.doneButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                // A row can be saved from three places: the direct block below, the n() callback,
-                // and onInterstitialDismissed. All three repeat the same checks and insert, so any
-                // change must go into all three.
-                if (SplashScreen.interstitialAd.isAdLoaded()) {
-                    SplashScreen.interstitialAd.show();
-                } else {
-                    // Ad not ready, start loading ad
-                    SplashScreen.interstitialAd.loadAd();
-                    l interstitialHelper = SplashScreen.interstitialHelper;
-
-                    if (interstitialHelper != null && interstitialHelper.a()) {
-                        SplashScreen.interstitialHelper.g();
-                    } else {
-                        if (!SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
-                            e_2 adRequest1 = AppUtils.newAdRequest();
-                            SplashScreen.interstitialHelper.c(adRequest1);
-                        }
-
-                        String inputNameText = Add_Person_Activity.this.nameField.getText().toString();
-                        String inputNumberText = Add_Person_Activity.this.phoneField.getText().toString();
-
-                        // Fields are checked in the order name, number, video, image, and only the
-                        // first missing one is reported. Only an empty string fails: a value of
-                        // spaces passes.
-                        if (inputNameText.equalsIgnoreCase("")) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Name!", 0).show();
-                        } else if (inputNumberText.equalsIgnoreCase("")) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Number!", 0).show();
-                        } else if (Add_Person_Activity.this.videoFile == null) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Video!", 0).show();
-                        } else if (Add_Person_Activity.this.imageBitmap == null) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Image!", 0).show();
-                        } else {
-                            SQLiteOpenHelper helper = Add_Person_Activity.this.databaseHelper;
-                            String query = Add_Person_Activity.this.nameField.getText().toString();
-                            String number = Add_Person_Activity.this.phoneField.getText().toString();
-
-                            // Here `query` holds the name and `name` holds the phone number, so
-                            // _number gets the phone field.
-                            String name = number;
-                            SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                            ContentValues values = new ContentValues();
-                            values.put("_name", query);
-                            values.put("_number", name);
-                            // _image gets a content URI string, while _video gets an absolute file
-                            // path, so readers must treat the two columns differently.
-                            values.put("_image", Add_Person_Activity.this.imagePath);
-                            values.put("_video", Add_Person_Activity.this.videoFile.toString());
-                            writableDatabase.insert("dbtable", null, values);
-                            writableDatabase.close();
-                            // This activity is not finished, so pressing back from MainActivity
-                            // returns to the filled-in form.
-                            Add_Person_Activity.this.startActivity(new Intent(Add_Person_Activity.this, MainActivity.class));
-                        }
-                    }
-                    // A new callback is registered on every press that reaches this branch. Its
-                    // save block must match the other two.
-                    SplashScreen.interstitialHelper.d(new c_2() {
-                        @Override
-                        public void n() {
-
-                            if (!SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
-                                e_2 adRequest1 = AppUtils.newAdRequest();
-                                SplashScreen.interstitialHelper.c(adRequest1);
-                            }
-
-                            String inputNameText = Add_Person_Activity.this.nameField.getText().toString();
-                            String inputNumberText = Add_Person_Activity.this.phoneField.getText().toString();
-
-                            if (inputNameText.equalsIgnoreCase("")) {
-                                Toast.makeText(Add_Person_Activity.this, "Please Add Name!", 0).show();
-                            } else if (inputNumberText.equalsIgnoreCase("")) {
-                                Toast.makeText(Add_Person_Activity.this, "Please Add Number!", 0).show();
-                            } else if (Add_Person_Activity.this.videoFile == null) {
-                                Toast.makeText(Add_Person_Activity.this, "Please Add Video!", 0).show();
-                            } else if (Add_Person_Activity.this.imageBitmap == null) {
-                                Toast.makeText(Add_Person_Activity.this, "Please Add Image!", 0).show();
-                            } else {
-                                SQLiteOpenHelper helper = Add_Person_Activity.this.databaseHelper;
-                                String query = Add_Person_Activity.this.nameField.getText().toString();
-                                String number = Add_Person_Activity.this.phoneField.getText().toString();
-
-                                String name = number;
-                                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                                ContentValues values = new ContentValues();
-                                values.put("_name", query);
-                                values.put("_number", name);
-                                values.put("_image", Add_Person_Activity.this.imagePath);
-                                values.put("_video", Add_Person_Activity.this.videoFile.toString());
-                                writableDatabase.insert("dbtable", null, values);
-                                writableDatabase.close();
-                                Add_Person_Activity.this.startActivity(new Intent(Add_Person_Activity.this, MainActivity.class));
-                            }
-
-                        }
-                    });
-
-                }
-
-
                 // A new listener is built on each press and attached only through the load below.
                 // Only an ad loaded with this config saves the row when it is dismissed.
                 com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
@@ -394,12 +302,111 @@ public class Add_Person_Activity extends Activity {
                     }
                 };
 
+                // A row can be saved from three places: the direct block below, the n() callback,
+                // and onInterstitialDismissed. All three repeat the same checks and insert, so any
+                // change must go into all three.
+                if (SplashScreen.interstitialAd.isAdLoaded()) {
+                    SplashScreen.interstitialAd.show();
+                } else {
+                    // Ad not ready, start loading ad
+                    // The listener rides on this load, so dismissing the ad that it yields saves the
+                    // row.
+                    SplashScreen.interstitialAd.loadAd(
+                            SplashScreen.interstitialAd.buildLoadAdConfig()
+                                    .withAdListener(interstitialAdListener)
+                                    .build());
+                    l interstitialHelper = SplashScreen.interstitialHelper;
 
-                // This load is issued on every press, even right after show() or loadAd() above.
-                SplashScreen.interstitialAd.loadAd(
-                        SplashScreen.interstitialAd.buildLoadAdConfig()
-                                .withAdListener(interstitialAdListener)
-                                .build());
+                    if (interstitialHelper != null && interstitialHelper.a()) {
+                        SplashScreen.interstitialHelper.g();
+                    } else {
+                        if (SplashScreen.interstitialHelper != null && !SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
+                            e_2 adRequest1 = AppUtils.newAdRequest();
+                            SplashScreen.interstitialHelper.c(adRequest1);
+                        }
+
+                        String inputNameText = Add_Person_Activity.this.nameField.getText().toString();
+                        String inputNumberText = Add_Person_Activity.this.phoneField.getText().toString();
+
+                        // Fields are checked in the order name, number, video, image, and only the
+                        // first missing one is reported. Only an empty string fails: a value of
+                        // spaces passes.
+                        if (inputNameText.equalsIgnoreCase("")) {
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Name!", 0).show();
+                        } else if (inputNumberText.equalsIgnoreCase("")) {
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Number!", 0).show();
+                        } else if (Add_Person_Activity.this.videoFile == null) {
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Video!", 0).show();
+                        } else if (Add_Person_Activity.this.imageBitmap == null) {
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Image!", 0).show();
+                        } else {
+                            SQLiteOpenHelper helper = Add_Person_Activity.this.databaseHelper;
+                            String query = Add_Person_Activity.this.nameField.getText().toString();
+                            String number = Add_Person_Activity.this.phoneField.getText().toString();
+
+                            // Here `query` holds the name and `name` holds the phone number, so
+                            // _number gets the phone field.
+                            String name = number;
+                            SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                            ContentValues values = new ContentValues();
+                            values.put("_name", query);
+                            values.put("_number", name);
+                            // _image gets a content URI string, while _video gets an absolute file
+                            // path, so readers must treat the two columns differently.
+                            values.put("_image", Add_Person_Activity.this.imagePath);
+                            values.put("_video", Add_Person_Activity.this.videoFile.toString());
+                            writableDatabase.insert("dbtable", null, values);
+                            writableDatabase.close();
+                            // This activity is not finished, so pressing back from MainActivity
+                            // returns to the filled-in form.
+                            Add_Person_Activity.this.startActivity(new Intent(Add_Person_Activity.this, MainActivity.class));
+                        }
+                    }
+                    // A new callback is registered on every press that reaches this branch. Its
+                    // save block must match the other two.
+                    if (SplashScreen.interstitialHelper != null) {
+                        SplashScreen.interstitialHelper.d(new c_2() {
+                            @Override
+                            public void n() {
+
+                                if (!SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
+                                    e_2 adRequest1 = AppUtils.newAdRequest();
+                                    SplashScreen.interstitialHelper.c(adRequest1);
+                                }
+
+                                String inputNameText = Add_Person_Activity.this.nameField.getText().toString();
+                                String inputNumberText = Add_Person_Activity.this.phoneField.getText().toString();
+
+                                if (inputNameText.equalsIgnoreCase("")) {
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Name!", 0).show();
+                                } else if (inputNumberText.equalsIgnoreCase("")) {
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Number!", 0).show();
+                                } else if (Add_Person_Activity.this.videoFile == null) {
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Video!", 0).show();
+                                } else if (Add_Person_Activity.this.imageBitmap == null) {
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Image!", 0).show();
+                                } else {
+                                    SQLiteOpenHelper helper = Add_Person_Activity.this.databaseHelper;
+                                    String query = Add_Person_Activity.this.nameField.getText().toString();
+                                    String number = Add_Person_Activity.this.phoneField.getText().toString();
+
+                                    String name = number;
+                                    SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                                    ContentValues values = new ContentValues();
+                                    values.put("_name", query);
+                                    values.put("_number", name);
+                                    values.put("_image", Add_Person_Activity.this.imagePath);
+                                    values.put("_video", Add_Person_Activity.this.videoFile.toString());
+                                    writableDatabase.insert("dbtable", null, values);
+                                    writableDatabase.close();
+                                    Add_Person_Activity.this.startActivity(new Intent(Add_Person_Activity.this, MainActivity.class));
+                                }
+
+                            }
+                        });
+                    }
+
+                }
 
             }
         });

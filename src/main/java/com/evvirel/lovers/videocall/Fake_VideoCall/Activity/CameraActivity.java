@@ -102,47 +102,6 @@ public class CameraActivity extends Activity {
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                // This follows the same flow as the done button in Add_Person_Activity. Three
-                // paths open Activity_Listing and finish this screen, and they must stay in step.
-                if (SplashScreen.cameraInterstitialAd.isAdLoaded()) {
-                    SplashScreen.cameraInterstitialAd.show();
-                } else {
-                    // Ad not ready, start loading ad
-                    SplashScreen.cameraInterstitialAd.loadAd();
-                    l interstitialHelper = SplashScreen.cameraInterstitialHelper;
-
-                    if (interstitialHelper != null && interstitialHelper.a()) {
-                        SplashScreen.cameraInterstitialHelper.g();
-                    } else {
-                        if (!SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
-                            e_2 adRequest1 = AppUtils.newAdRequest();
-                            SplashScreen.cameraInterstitialHelper.c(adRequest1);
-                        }
-
-                        Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);
-                        CameraActivity.this.startActivity(intent);
-                        // Finishing here keeps back from Activity_Listing from returning to the
-                        // call screen.
-                        CameraActivity.this.finish();
-                    }
-
-                    SplashScreen.cameraInterstitialHelper.d(new c_2() {
-
-                        @Override
-                        public void n() {
-                            if (!SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
-                                e_2 adRequest1 = AppUtils.newAdRequest();
-                                SplashScreen.cameraInterstitialHelper.c(adRequest1);
-                            }
-
-                            Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);
-                            CameraActivity.this.startActivity(intent);
-                            CameraActivity.this.finish();
-                        }
-                    });
-
-                }
-
                 com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
 
                     @Override
@@ -187,12 +146,53 @@ public class CameraActivity extends Activity {
                     }
                 };
 
+                // This follows the same flow as the done button in Add_Person_Activity. Three
+                // paths open Activity_Listing and finish this screen, and they must stay in step.
+                if (SplashScreen.cameraInterstitialAd.isAdLoaded()) {
+                    SplashScreen.cameraInterstitialAd.show();
+                } else {
+                    // Ad not ready, start loading ad
+                    // The listener rides on this load, so dismissing the ad that it yields opens the
+                    // listing.
+                    SplashScreen.cameraInterstitialAd.loadAd(
+                            SplashScreen.cameraInterstitialAd.buildLoadAdConfig()
+                                    .withAdListener(interstitialAdListener)
+                                    .build());
+                    l interstitialHelper = SplashScreen.cameraInterstitialHelper;
 
-                SplashScreen.cameraInterstitialAd.loadAd(
-                        SplashScreen.cameraInterstitialAd.buildLoadAdConfig()
-                                .withAdListener(interstitialAdListener)
-                                .build());
+                    if (interstitialHelper != null && interstitialHelper.a()) {
+                        SplashScreen.cameraInterstitialHelper.g();
+                    } else {
+                        if (SplashScreen.cameraInterstitialHelper != null && !SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
+                            e_2 adRequest1 = AppUtils.newAdRequest();
+                            SplashScreen.cameraInterstitialHelper.c(adRequest1);
+                        }
 
+                        Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);
+                        CameraActivity.this.startActivity(intent);
+                        // Finishing here keeps back from Activity_Listing from returning to the
+                        // call screen.
+                        CameraActivity.this.finish();
+                    }
+
+                    if (SplashScreen.cameraInterstitialHelper != null) {
+                        SplashScreen.cameraInterstitialHelper.d(new c_2() {
+
+                            @Override
+                            public void n() {
+                                if (!SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
+                                    e_2 adRequest1 = AppUtils.newAdRequest();
+                                    SplashScreen.cameraInterstitialHelper.c(adRequest1);
+                                }
+
+                                Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);
+                                CameraActivity.this.startActivity(intent);
+                                CameraActivity.this.finish();
+                            }
+                        });
+                    }
+
+                }
 
             }
         });
@@ -249,14 +249,15 @@ public class CameraActivity extends Activity {
             Camera mCamera = null;
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             int numberOfCameras = Camera.getNumberOfCameras();
-            // The loop does not stop after a successful open, so with several front cameras, the
-            // last one that opens is kept in camera and cameraId.
+            // The loop stops at the first front camera that opens, so with several front cameras
+            // only that one is held, in camera and cameraId.
             for (int i = 0; i < numberOfCameras; i++) {
                 Camera.getCameraInfo(i, cameraInfo);
                 if (cameraInfo.facing == 1) {
                     try {
                         mCamera = Camera.open(i);
                         cameraActivity.cameraId = i;
+                        break;
                     } catch (RuntimeException e) {
                         Log.e("CAMERA ACTIVITY",
                                 AppUtils.newStringBuilder("Camera failed to open: ").append(e.getLocalizedMessage()).toString());
@@ -264,16 +265,21 @@ public class CameraActivity extends Activity {
                 }
             }
             cameraActivity.camera = mCamera;
-            CameraActivity.this.camera.getParameters().getSupportedFocusModes().contains("auto");
+            // Without a front camera that opens, the video plays with no preview.
+            if (mCamera != null) {
+                CameraActivity.this.camera.getParameters().getSupportedFocusModes().contains("auto");
+            }
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
             // The preview is stopped before release. Setting camera to null afterwards stops later
             // code from touching a released camera.
-            camera.stopPreview();
-            camera.release();
-            camera = null;
+            if (camera != null) {
+                camera.stopPreview();
+                camera.release();
+                camera = null;
+            }
             previewRunning = false;
         }
     }

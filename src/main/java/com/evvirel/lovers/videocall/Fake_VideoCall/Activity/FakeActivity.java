@@ -251,6 +251,12 @@ public class FakeActivity extends AppCompatActivity {
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         // Music volume is set after the stream is unmuted.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
+        // The preview's camera is let go, so the call screen and other apps can open it.
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
     }
 
     /**
@@ -368,7 +374,7 @@ public class FakeActivity extends AppCompatActivity {
         // SoundService is stopped before moving to the call screen.
         Intent stopIntent = new Intent(this, SoundService.class);
         stopService(stopIntent);
-        Intent intent = new Intent();
+        Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         String number = intent.getStringExtra("number");
         Intent in1 = new Intent(FakeActivity.this, CameraActivity.class);

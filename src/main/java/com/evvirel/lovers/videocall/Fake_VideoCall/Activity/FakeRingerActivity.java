@@ -188,7 +188,7 @@ public class FakeRingerActivity extends AppCompatActivity {
                         // Acquired only when answering. The proximity sensor then blanks the
                         // screen, and onDestroy releases the lock.
                         wakeLock.acquire();
-                        Intent intent = new Intent();
+                        Intent intent = getIntent();
                         String name = intent.getStringExtra("name");
                         String number = intent.getStringExtra("number");
                         Intent in1 = new Intent(FakeRingerActivity.this, CameraActivity.class);

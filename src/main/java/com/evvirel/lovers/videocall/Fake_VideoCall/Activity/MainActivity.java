@@ -87,6 +87,7 @@ public class MainActivity extends Activity {
                 arrayList.add(callItem);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ContactRecord record = (ContactRecord) it.next();
@@ -115,9 +116,8 @@ public class MainActivity extends Activity {
 			@Override
 			@SuppressLint("WrongConstant")
 			public void onItemClick(AdapterView<?> adapterView, View view, final int position, long j) {
-                    // This listener only takes effect through the loadAd call at the end of the
-                    // click. Each tap replaces it, so a dismissal opens the row captured by the
-                    // latest tap.
+                    // This listener only takes effect through the loadAd call in the else branch
+                    // below, so a dismissal opens the row of the tap whose load yielded the ad.
                     InterstitialAdListener dismissListener = new InterstitialAdListener() {
                         @Override
                         @SuppressLint({"WrongConstant", "WrongConstant"})
@@ -170,12 +170,14 @@ public class MainActivity extends Activity {
                     if (SplashScreen.fbInterstitialAd.isAdLoaded()) {
                         SplashScreen.fbInterstitialAd.show();
                     } else {
-                        // Facebook interstitial not ready: try the fallback interstitial instead
-                        SplashScreen.fbInterstitialAd.loadAd();
+                        // Facebook interstitial not ready: try the fallback interstitial instead.
+                        // The reload carries this tap's listener.
+                        InterstitialAd interstitialAd = SplashScreen.fbInterstitialAd;
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(dismissListener).build());
                         if (SplashScreen.fallbackInterstitialAd != null && SplashScreen.fallbackInterstitialAd.a()) {
                             SplashScreen.fallbackInterstitialAd.g();
                         } else {
-                            if (!SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
+                            if (SplashScreen.fallbackInterstitialAd != null && !SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
                                 c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
                                 SplashScreen.fallbackInterstitialAd.c(adRequest);
                             }
@@ -199,35 +201,33 @@ public class MainActivity extends Activity {
                         }
                         // The anonymous c_2 captures the same position and repeats the same
                         // extras, so it opens the same row as the other two paths.
-                        SplashScreen.fallbackInterstitialAd.d(new c.e.b.a.a.c_2() {
-                            @Override
-                            public void n() {
-                                if (!SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
-                                    c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
-                                    SplashScreen.fallbackInterstitialAd.c(adRequest);
+                        if (SplashScreen.fallbackInterstitialAd != null) {
+                            SplashScreen.fallbackInterstitialAd.d(new c.e.b.a.a.c_2() {
+                                @Override
+                                public void n() {
+                                    if (!SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
+                                        c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
+                                        SplashScreen.fallbackInterstitialAd.c(adRequest);
+                                    }
+                                    try {
+                                        lastPosition = position + 1;
+                                        Intent intent = new Intent(MainActivity.this, test.class);
+                                        String nameColumn = CallDatabaseHelper.nameColumn;
+                                        intent.putExtra("name", callItems.get(position).name);
+                                        String numberColumn = CallDatabaseHelper.numberColumn;
+                                        intent.putExtra("number", callItems.get(position).number);
+                                        intent.putExtra("path", callItems.get(position).imagePath);
+                                        intent.putExtra("videoPath", callItems.get(position).videoPath);
+                                        intent.putExtra("image", callItems.get(position).videoPath);
+                                        intent.putExtra("position", position);
+                                        startActivity(intent);
+                                    } catch (Exception e) {
+                                        Toast.makeText(MainActivity.this.getApplicationContext(), "Please Select Medium Size Video and Image...", Toast.LENGTH_LONG).show();
+                                    }
                                 }
-                                try {
-                                    lastPosition = position + 1;
-                                    Intent intent = new Intent(MainActivity.this, test.class);
-                                    String nameColumn = CallDatabaseHelper.nameColumn;
-                                    intent.putExtra("name", callItems.get(position).name);
-                                    String numberColumn = CallDatabaseHelper.numberColumn;
-                                    intent.putExtra("number", callItems.get(position).number);
-                                    intent.putExtra("path", callItems.get(position).imagePath);
-                                    intent.putExtra("videoPath", callItems.get(position).videoPath);
-                                    intent.putExtra("image", callItems.get(position).videoPath);
-                                    intent.putExtra("position", position);
-                                    startActivity(intent);
-                                } catch (Exception e) {
-                                    Toast.makeText(MainActivity.this.getApplicationContext(), "Please Select Medium Size Video and Image...", Toast.LENGTH_LONG).show();
-                                }
-                            }
-                        });
+                            });
+                        }
                     }
-                    InterstitialAd interstitialAd = SplashScreen.fbInterstitialAd;
-                    // Runs after either branch above, so the shared interstitial is loaded again
-                    // on every tap with this tap's listener attached.
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(dismissListener).build());
                 }
 
         });

@@ -107,7 +107,7 @@ public class Seconds_Activity extends Activity {
                 intent.putExtra("position", position);
                 intent.putExtra("videoPath", videoPath);
                 // Schedule the fake call broadcast after the chosen delay, then go to the home screen
-                ((AlarmManager) getSystemService("alarm")).set(0, System.currentTimeMillis() + ((long) (delaySeconds * 1000)), PendingIntent.getBroadcast(Seconds_Activity.this.getApplicationContext(), 234324243, intent, 0));
+                ((AlarmManager) getSystemService("alarm")).set(0, System.currentTimeMillis() + ((long) (delaySeconds * 1000)), PendingIntent.getBroadcast(Seconds_Activity.this.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 Toast.makeText(Seconds_Activity.this, "Call set in " + delaySeconds + " seconds", 0).show();
                 Intent homeIntent = new Intent("android.intent.action.MAIN");
                 homeIntent.addCategory("android.intent.category.HOME");

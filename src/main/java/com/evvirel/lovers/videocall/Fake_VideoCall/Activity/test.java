@@ -289,9 +289,8 @@ public class test extends AppCompatActivity implements View.OnClickListener {
 
 
     /**
-     * Raw ints are passed where lint expects named constants: 0 as the alarm type, 0 as the
-     * PendingIntent flags and 0 as the Toast duration. That is why the WrongConstant warning is
-     * suppressed.
+     * Raw ints are passed where lint expects named constants: 0 as the alarm type and 0 as the
+     * Toast duration. That is why the WrongConstant warning is suppressed.
      */
     @SuppressLint("WrongConstant")
     @Override
@@ -314,9 +313,10 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("videoPath", this.videoPath);
                 AlarmManager am = (AlarmManager) getSystemService("alarm");
                 // Every case uses the same request code and the same receiver component. The
-                // PendingIntent therefore matches any earlier one, and setting it replaces a
-                // previously scheduled alarm instead of adding a second one.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+                // PendingIntent therefore matches any earlier one: its extras are updated to this
+                // caller, and setting it replaces a previously scheduled alarm instead of adding a
+                // second one.
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Type 0 is RTC_WAKEUP, so the trigger time is wall-clock milliseconds and
                 // changing the device clock shifts the call. From API 19 on, set is inexact, so
                 // the delay is a lower bound.
@@ -340,7 +340,7 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("position", this.position);
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
-                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 am.set(0, System.currentTimeMillis() + delay, pendingIntent);
                 Toast.makeText(getApplicationContext(), "You will receive video call in 15 minute.", 0).show();
                 intent = new Intent("android.intent.action.MAIN");
@@ -358,7 +358,7 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("position", this.position);
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
-                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 am.set(0, System.currentTimeMillis() + delay, pendingIntent);
                 Toast.makeText(getApplicationContext(), "You will receive video call in 1 minute.", 0).show();
                 intent = new Intent("android.intent.action.MAIN");
@@ -376,7 +376,7 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("position", this.position);
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
-                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 am.set(0, System.currentTimeMillis() + delay, pendingIntent);
                 Toast.makeText(getApplicationContext(), "You will receive video call in 30 second.", 0).show();
                 intent = new Intent("android.intent.action.MAIN");
@@ -394,7 +394,7 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("position", this.position);
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
-                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 am.set(0, System.currentTimeMillis() + delay, pendingIntent);
                 Toast.makeText(getApplicationContext(), "You will receive video call in 5 minute.", 0).show();
                 intent = new Intent("android.intent.action.MAIN");
@@ -414,7 +414,7 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("position", this.position);
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
-                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+                pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 am.set(0, System.currentTimeMillis() + delay, pendingIntent);
                 Toast.makeText(getApplicationContext(), "You will receive video call in 1 second.", 0).show();
                 intent = new Intent("android.intent.action.MAIN");
