@@ -12,7 +12,7 @@ import java.util.TimerTask;
 
 /**
  * Starts SoundService after a delay taken from the broadcast. Each matching broadcast schedules
- * its own start on a fresh Timer thread.
+ * its own start on a fresh Timer thread, which ends once the start is made.
  */
 public class CallTimerReceiver extends BroadcastReceiver {
     @Override
@@ -39,6 +39,7 @@ public class CallTimerReceiver extends BroadcastReceiver {
                         Intent intent = new Intent(context, SoundService.class);
                         intent.putExtra("card", card);
                         context.startService(intent);
+                        timer.cancel();
                     }
                 }, myData);
             }

@@ -60,6 +60,11 @@ public final class AppRun {
         controllers.remove(activity).pause().stop().destroy();
     }
 
+    /** Sends a screen to the background and brings it back, as leaving and reopening the app does. */
+    public static void pauseAndResume(Activity activity) {
+        controllers.get(activity).pause().stop().restart().start().resume();
+    }
+
     /** Starts the launcher activity that the manifest names. */
     public static Activity launch() {
         controllers.clear();

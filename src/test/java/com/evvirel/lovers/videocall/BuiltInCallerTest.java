@@ -3,6 +3,7 @@ package com.evvirel.lovers.videocall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.evvirel.lovers.videocall.activity.Activity_Camera;
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.Activity_Video;
+import com.evvirel.lovers.videocall.activity.CallFristActivity;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
 
 import org.junit.Before;
@@ -33,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 
 /** A built-in caller, from its card on the listing to the video call. */
@@ -97,9 +102,16 @@ public class BuiltInCallerTest {
         }
     }
 
-    /** Without the second interstitials, each card still opens its caller and the call still ends. */
+    /** Without the second interstitials, start and each card still open, and the call still ends. */
     @Test
-    public void cardsAndCallExitGoThroughWithoutTheSecondInterstitials() {
+    public void startCardsAndCallExitGoThroughWithoutTheSecondInterstitials() {
+        AppRun.launch();
+        AppRun.idleFor(SplashScreen.PAUSE_MILLIS);
+        CallFristActivity first = AppRun.next(CallFristActivity.class);
+        SplashScreen.googleInterstitialAd = null;
+        first.findViewById(R.id.btn_start).performClick();
+        AppRun.next(Activity_Listing.class);
+
         for (int i = 0; i < CARDS.length; i++) {
             Activity_Listing listing = AppRun.toListing();
             SplashScreen.splashAd = SplashScreen.adLoader = SplashScreen.googleInterstitialAd = null;
@@ -112,6 +124,31 @@ public class BuiltInCallerTest {
         SplashScreen.googleExitInterstitialAd = null;
         call.findViewById(R.id.btnCut).performClick();
         assertTrue(call.isFinishing());
+    }
+
+    /** A camera that another app holds: every open fails, as on a phone. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            return open(0);
+        }
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void videoCallPlaysWhileTheCameraIsBusy() {
+        ring(R.id.crd_six).findViewById(R.id.btnAnswer).performClick();
+        Activity_Video call = AppRun.next(Activity_Video.class);
+        call.findViewById(R.id.btnSwitch).performClick();
+        AppRun.pauseAndResume(call);
+        assertNull(call.camera);
+        assertTrue(shadowOf(call.<VideoView>findViewById(R.id.simpleVideoView)).getVideoURIString().endsWith("/" + R.raw.vid6));
     }
 
     @Test

@@ -117,7 +117,10 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.V1("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e_2.a_2().a());
+        // Without a loader, no Google native ad is requested.
+        if (adLoader != null) {
+            adLoader.a(new e_2.a_2().a());
+        }
 
     }
 

@@ -82,7 +82,9 @@ public class Activity_Video extends AppCompatActivity {
         // The preview starts, then switchCamera runs. Because frontCamera starts false, a device
         // with more than one camera ends up on the front camera. A device with one camera keeps
         // the back camera.
-        camera.startPreview();
+        if (camera != null) {
+            camera.startPreview();
+        }
         switchCamera();
 
 
@@ -146,7 +148,8 @@ public class Activity_Video extends AppCompatActivity {
     /**
      * Toggles between the back and front cameras and does nothing on a device with one camera. The
      * current camera is released before another is opened, since only one can be held at a time.
-     * If no camera faces the wanted way, the method returns with camera released and null.
+     * If no camera faces the wanted way, or it fails to open, the method returns with camera
+     * released and null.
      */
     public void switchCamera() {
         int cameraId = -1;
@@ -192,8 +195,13 @@ public class Activity_Video extends AppCompatActivity {
                 }
             }
 
-            camera = Camera.open(cameraId);
-            camera.setDisplayOrientation(90);
+            try {
+                camera = Camera.open(cameraId);
+                camera.setDisplayOrientation(90);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
             cameraPreview.restartPreview(camera);
         }
 
@@ -213,11 +221,16 @@ public class Activity_Video extends AppCompatActivity {
 
         String s = "no null";
 
-        // camera is null after onPause, so the default camera is opened again and handed to the
-        // existing preview.
+        // camera is null after onPause, so the default (back) camera is opened again and handed to
+        // the existing preview. A failure leaves camera null, as in onCreate.
         if (camera == null) {
-            camera = Camera.open();
-            camera.setDisplayOrientation(90);
+            try {
+                camera = Camera.open();
+                frontCamera = false;
+                camera.setDisplayOrientation(90);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             cameraPreview.restartPreview(camera);
             s = "null";
         }

@@ -73,38 +73,11 @@ public class CallFristActivity extends AppCompatActivity {
     }
 
     /**
-     * If the Facebook interstitial is loaded it is shown, and its dismissal opens the listing.
-     * Otherwise the Facebook ad starts reloading and the Google interstitial path runs. On that
+     * If the Facebook interstitial is loaded it is shown, and the listener of the load that filled
+     * it acts on its dismissal. Otherwise the Facebook ad starts reloading and the Google interstitial path runs. On that
      * path either the Google ad is shown, or a new request is made and the listing opens at once.
      */
     public void start(View view) {
-        if (SplashScreen.facebookInterstitialAd.isAdLoaded()) {
-            SplashScreen.facebookInterstitialAd.show();
-        } else {
-            SplashScreen.facebookInterstitialAd.loadAd();
-            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.a()){
-                SplashScreen.googleInterstitialAd.g();
-            } else {
-                if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                    e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.googleInterstitialAd.c(adRequest);
-                }
-                startActivity(new Intent(this, com.evvirel.lovers.videocall.activity.Activity_Listing.class));
-                finish();
-            }
-            // This callback requests another Google ad under the same condition as above, then
-            // opens the listing.
-            SplashScreen.googleInterstitialAd.d(new c_2() {
-                @Override
-                public void n() {
-                    if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                        e_2 adRequest = AppUtils.newAdRequest();
-                        SplashScreen.googleInterstitialAd.c(adRequest);
-                    }
-                    openListing(CallFristActivity.this);
-                }
-            });
-        }
         InterstitialAdListener adListener = new InterstitialAdListener() {
 
             @Override
@@ -136,11 +109,40 @@ public class CallFristActivity extends AppCompatActivity {
             public void onLoggingImpression(Ad ad) {
             }
         };
-        // The listener is attached at load time. Dismissing the Facebook interstitial loads the
-        // next one and opens the listing.
-        SplashScreen.facebookInterstitialAd.loadAd(
-                SplashScreen.facebookInterstitialAd.buildLoadAdConfig()
-                        .withAdListener(adListener)
-                        .build());
+
+        if (SplashScreen.facebookInterstitialAd.isAdLoaded()) {
+            SplashScreen.facebookInterstitialAd.show();
+        } else {
+            // The listener is attached at load time. Dismissing the Facebook interstitial loads the
+            // next one and opens the listing.
+            SplashScreen.facebookInterstitialAd.loadAd(
+                    SplashScreen.facebookInterstitialAd.buildLoadAdConfig()
+                            .withAdListener(adListener)
+                            .build());
+            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.a()){
+                SplashScreen.googleInterstitialAd.g();
+            } else {
+                if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
+                    e_2 adRequest = AppUtils.newAdRequest();
+                    SplashScreen.googleInterstitialAd.c(adRequest);
+                }
+                startActivity(new Intent(this, com.evvirel.lovers.videocall.activity.Activity_Listing.class));
+                finish();
+            }
+            // This callback requests another Google ad under the same condition as above, then
+            // opens the listing.
+            if (SplashScreen.googleInterstitialAd != null) {
+                SplashScreen.googleInterstitialAd.d(new c_2() {
+                    @Override
+                    public void n() {
+                        if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
+                            e_2 adRequest = AppUtils.newAdRequest();
+                            SplashScreen.googleInterstitialAd.c(adRequest);
+                        }
+                        openListing(CallFristActivity.this);
+                    }
+                });
+            }
+        }
     }
 }

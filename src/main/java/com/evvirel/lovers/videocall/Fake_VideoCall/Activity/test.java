@@ -123,7 +123,10 @@ public class test extends AppCompatActivity implements View.OnClickListener {
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.V1("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e_2.a_2().a());
+        // Without a loader, no Google native ad is requested.
+        if (adLoader != null) {
+            adLoader.a(new e_2.a_2().a());
+        }
     }
 
 
