@@ -2,14 +2,14 @@
 // served: no network and no remote service.
 package app.net.request;
 
-import c.e.b.a.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** The request configuration as sent to the service. */
 public class e_2 {
     public final int a;
     public final int b;
 
-    public e_2(p configuration) {
+    public e_2(RequestConfiguration configuration) {
         this.a = configuration.a;
         this.b = configuration.b;
     }

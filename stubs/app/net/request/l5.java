@@ -2,13 +2,13 @@
 // served: no network and no remote service.
 package app.net.request;
 
-import c.e.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Carries the "native ad loaded" callback to the service. */
 public class l5 {
-    public final j.a_2 callback;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener callback;
 
-    public l5(j.a_2 callback) {
+    public l5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener callback) {
         this.callback = callback;
     }
 }

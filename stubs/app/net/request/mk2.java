@@ -2,13 +2,13 @@
 // served: no network and no remote service.
 package app.net.request;
 
-import c.e.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Carries an ad listener to the service. */
 public class mk2 {
-    public final c_2 listener;
+    public final AdListener listener;
 
-    public mk2(c_2 listener) {
+    public mk2(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -2,13 +2,13 @@
 // served: no network and no remote service.
 package app.net.request;
 
-import c.e.b.a.a.u.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /** Carries native ad options to the service. */
 public class q2 {
-    public final c_2 options;
+    public final NativeAdOptions options;
 
-    public q2(c_2 options) {
+    public q2(NativeAdOptions options) {
         this.options = options;
     }
 }

@@ -4,7 +4,7 @@ package app.net.request;
 
 import android.content.Context;
 
-import c.e.b.a.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** The SDK's settings manager, one per process. */
 public class zn2 {
@@ -18,7 +18,7 @@ public class zn2 {
     public boolean e;
     /** The ads service, bound by b(Context). */
     public tm2 c_4;
-    public p g = new p();
+    public RequestConfiguration g = new RequestConfiguration();
     public co2 h;
 
     public static zn2 c() {

@@ -1,6 +1,6 @@
 package app.util;
 
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class AppUtils {
 
@@ -11,7 +11,7 @@ public class AppUtils {
     /**
      * A default ad request, with nothing added.
      */
-    public static e_2 newAdRequest() {
-        return new e_2.a_2().a();
+    public static AdRequest newAdRequest() {
+        return new AdRequest.Builder().build();
     }
 }

@@ -15,6 +15,11 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAdView;
 import com.evvirel.lovers.videocall.R;
 import com.evvirel.lovers.videocall.activity.CallFristActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Fills native_banner_ad_container with the native banner ad. If the native ad fails, it falls
@@ -38,25 +43,25 @@ public class CallAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // Native ad failed to load, show a banner in the same container instead
         Log.e("Whats", AppUtils.newStringBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
-        // The fallback view is added only when its E() callback runs, not here. w() ignores the
-        // failure, so the container stays empty.
-        c.e.b.a.a.h adView = new c.e.b.a.a.h(activity);
+        // The fallback view is added only when its onAdLoaded() callback runs, not here.
+        // onAdFailedToLoad() ignores the failure, so the container stays empty.
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(AdUnitIds.bannerAdPath);
-        adView.setAdSize(c.e.b.a.a.f_2.f);
-        adView.a(new c.e.b.a.a.e_2.a_2().a());
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdSize(AdSize.BANNER);
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new AdListener() {
             @Override
-            public void E() {
+            public void onAdLoaded() {
                 RelativeLayout adContainer = activity.findViewById(R.id.native_banner_ad_container);
-                // This uses the same container as onAdLoaded. A refresh calls this again for the
-                // same view, which is then already in the container.
+                // This uses the same container as onAdLoaded(Ad) below. A refresh calls this again
+                // for the same view, which is then already in the container.
                 if (adView.getParent() == null) {
                     adContainer.addView(adView);
                 }
             }
 
             @Override
-            public void w(c.e.b.a.a.m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
     }

@@ -11,8 +11,8 @@ import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
 
 import app.util.AppUtils;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Click handler for the GF entry in Activity_Listing. Each click either shows an interstitial or
@@ -82,16 +82,16 @@ public class GfClickListener implements View.OnClickListener {
                     .withAdListener(adListener)
                     .build());
             // fall back to the second interstitial while the Facebook one is not ready
-            if (SplashScreen.splashAd!=null&&SplashScreen.splashAd.a())
+            if (SplashScreen.splashAd!=null&&SplashScreen.splashAd.isLoaded())
             {
-                SplashScreen.splashAd.g();
+                SplashScreen.splashAd.show();
             }else {
-                // Same condition as in n() below; change both together.
-                if (SplashScreen.splashAd!=null&&!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
-                    e_2 adConfig= AppUtils.newAdRequest();
-                    SplashScreen.splashAd.c(adConfig);
+                // Same condition as in onAdClosed() below; change both together.
+                if (SplashScreen.splashAd!=null&&!SplashScreen.splashAd.isLoading()&&!SplashScreen.splashAd.isLoaded()){
+                    AdRequest adConfig= AppUtils.newAdRequest();
+                    SplashScreen.splashAd.loadAd(adConfig);
                 }
-                // This block, n() and onInterstitialDismissed write the same four values and must
+                // This block, onAdClosed() and onInterstitialDismissed write the same four values and must
                 // stay in step.
                 Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
                 // Each put is committed at once, and commit writes synchronously, so all four
@@ -106,15 +106,15 @@ public class GfClickListener implements View.OnClickListener {
                 listing.preferenceHelper.editor.commit();
                 listing.startActivity(intent);
             }
-            // Set on every click that finds the Facebook ad not loaded; n() repeats the navigation
+            // Set on every click that finds the Facebook ad not loaded; onAdClosed() repeats the navigation
             // above.
             if (SplashScreen.splashAd != null) {
-                SplashScreen.splashAd.d(new c_2() {
+                SplashScreen.splashAd.setAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        if (!SplashScreen.splashAd.b()&&!SplashScreen.splashAd.a()){
-                            e_2 adConfig= AppUtils.newAdRequest();
-                            SplashScreen.splashAd.c(adConfig);
+                    public void onAdClosed() {
+                        if (!SplashScreen.splashAd.isLoading()&&!SplashScreen.splashAd.isLoaded()){
+                            AdRequest adConfig= AppUtils.newAdRequest();
+                            SplashScreen.splashAd.loadAd(adConfig);
                         }
                         Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
                         listing.preferenceHelper.editor.putString("image_name","vid8");

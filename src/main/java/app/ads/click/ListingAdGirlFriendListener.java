@@ -11,6 +11,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Opens Activity_Main for the Girl Friend contact, with image and video vid2, once the
@@ -82,16 +84,16 @@ public class ListingAdGirlFriendListener implements View.OnClickListener {
             // contact.
             SplashScreen.interstitialAd.loadAd(SplashScreen.interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialAdListener).build());
-            // When adLoader.a() holds, g() is called and navigation waits for the n() callback set
-            // below. Otherwise Activity_Main opens right away.
-            if (SplashScreen.adLoader != null && SplashScreen.adLoader.a()){
-                SplashScreen.adLoader.g();
+            // When listingInterstitialAd.isLoaded() holds, show() is called and navigation waits for
+            // the onAdClosed() callback set below. Otherwise Activity_Main opens right away.
+            if (SplashScreen.listingInterstitialAd != null && SplashScreen.listingInterstitialAd.isLoaded()){
+                SplashScreen.listingInterstitialAd.show();
             }else {
-                // A new request from AppUtils.newAdRequest() is made only when neither b() nor a() holds, so
-                // a pending one is not replaced.
-                if (SplashScreen.adLoader != null && !SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
-                    c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.adLoader.c(adRequest);
+                // A new request from AppUtils.newAdRequest() is made only when neither isLoading() nor
+                // isLoaded() holds, so a pending one is not replaced.
+                if (SplashScreen.listingInterstitialAd != null && !SplashScreen.listingInterstitialAd.isLoading() && !SplashScreen.listingInterstitialAd.isLoaded()){
+                    AdRequest adRequest = AppUtils.newAdRequest();
+                    SplashScreen.listingInterstitialAd.loadAd(adRequest);
                 }
 
                 Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
@@ -108,15 +110,15 @@ public class ListingAdGirlFriendListener implements View.OnClickListener {
                 listing.startActivity(intent);
             }
 
-            // The n() callback repeats the same request check and the same four values, so every
+            // The onAdClosed() callback repeats the same request check and the same four values, so every
             // path leaves identical preferences.
-            if (SplashScreen.adLoader != null) {
-                SplashScreen.adLoader.d(new c.e.b.a.a.c_2() {
+            if (SplashScreen.listingInterstitialAd != null) {
+                SplashScreen.listingInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        if (!SplashScreen.adLoader.b() && !SplashScreen.adLoader.a()){
-                            c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
-                            SplashScreen.adLoader.c(adRequest);
+                    public void onAdClosed() {
+                        if (!SplashScreen.listingInterstitialAd.isLoading() && !SplashScreen.listingInterstitialAd.isLoaded()){
+                            AdRequest adRequest = AppUtils.newAdRequest();
+                            SplashScreen.listingInterstitialAd.loadAd(adRequest);
                         }
 
                         Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);

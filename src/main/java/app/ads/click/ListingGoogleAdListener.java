@@ -3,12 +3,12 @@ package app.ads.click;
 import android.util.Log;
 
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
-import c.e.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * u writes one fixed log line and ignores its int argument. E has an empty body.
  */
-public class ListingGoogleAdListener extends c_2 {
+public class ListingGoogleAdListener extends AdListener {
 
     public final Activity_Listing activity;
 
@@ -17,12 +17,12 @@ public class ListingGoogleAdListener extends c_2 {
     }
 
     @Override
-    public void u(int error) {
+    public void onAdFailedToLoad(int error) {
         Log.e("Native Google", "Fail to load");
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
 
     }
 }

@@ -10,8 +10,8 @@ import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
 import app.util.AppUtils;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Click handler for the "vid9" entry of the listing. Every route that opens Activity_Main first
@@ -87,12 +87,12 @@ public class ListingVid9ClickListener implements View.OnClickListener {
             // The listener rides on this load, so dismissing the ad that it yields opens the call
             // screen.
             SplashScreen.facebookInterstitialAd.loadAd(SplashScreen.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.a()) {
-                SplashScreen.googleInterstitialAd.g();
+            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.isLoaded()) {
+                SplashScreen.googleInterstitialAd.show();
             } else {
-                if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                    e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.googleInterstitialAd.c(adRequest);
+                if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
+                    AdRequest adRequest = AppUtils.newAdRequest();
+                    SplashScreen.googleInterstitialAd.loadAd(adRequest);
                 }
                 // Each put is committed before the next one, so all four values are written
                 // synchronously before startActivity runs.
@@ -110,12 +110,12 @@ public class ListingVid9ClickListener implements View.OnClickListener {
             // The listener registered here repeats the preference writes and the navigation of the
             // branch above.
             if (SplashScreen.googleInterstitialAd != null) {
-                SplashScreen.googleInterstitialAd.d(new c_2() {
+                SplashScreen.googleInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                            e_2 adRequest = AppUtils.newAdRequest();
-                            SplashScreen.googleInterstitialAd.c(adRequest);
+                    public void onAdClosed() {
+                        if (!SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
+                            AdRequest adRequest = AppUtils.newAdRequest();
+                            SplashScreen.googleInterstitialAd.loadAd(adRequest);
                         }
                         Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);
                         listing.preferenceHelper.editor.putString("image_name", "vid9");

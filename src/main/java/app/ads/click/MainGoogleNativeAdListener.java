@@ -2,12 +2,12 @@ package app.ads.click;
 
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 
-import c.e.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Keeps the Google native ad that the details screen's loader delivers.
  */
-public class MainGoogleNativeAdListener implements j.a_2 {
+public class MainGoogleNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Activity_Main activity;
 
@@ -16,7 +16,7 @@ public class MainGoogleNativeAdListener implements j.a_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         activity.adOptions = ad;
     }
 }

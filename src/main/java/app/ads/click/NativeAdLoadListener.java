@@ -2,12 +2,12 @@ package app.ads.click;
 
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
 
-import c.e.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Keeps the Google native ad that the listing's loader delivers.
  */
-public class NativeAdLoadListener implements j.a_2 {
+public class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Activity_Listing activity;
 
@@ -16,7 +16,7 @@ public class NativeAdLoadListener implements j.a_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         activity.unifiedNativeAd = ad;
     }
 }

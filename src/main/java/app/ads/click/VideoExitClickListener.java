@@ -9,8 +9,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.evvirel.lovers.videocall.activity.Activity_Video;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
 import app.util.AppUtils;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Exit button of the video screen. It uses the exit interstitial pair from SplashScreen, which is
@@ -75,12 +75,12 @@ public class VideoExitClickListener implements View.OnClickListener {
             // The listener rides on this load, so dismissing the ad that it yields closes the video
             // screen.
             SplashScreen.facebookExitInterstitialAd.loadAd(SplashScreen.facebookExitInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-            if (SplashScreen.googleExitInterstitialAd != null && SplashScreen.googleExitInterstitialAd.a()) {
-                SplashScreen.googleExitInterstitialAd.g();
+            if (SplashScreen.googleExitInterstitialAd != null && SplashScreen.googleExitInterstitialAd.isLoaded()) {
+                SplashScreen.googleExitInterstitialAd.show();
             } else {
-                if (SplashScreen.googleExitInterstitialAd != null && !SplashScreen.googleExitInterstitialAd.b() && !SplashScreen.googleExitInterstitialAd.a()) {
-                    e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.googleExitInterstitialAd.c(adRequest);
+                if (SplashScreen.googleExitInterstitialAd != null && !SplashScreen.googleExitInterstitialAd.isLoading() && !SplashScreen.googleExitInterstitialAd.isLoaded()) {
+                    AdRequest adRequest = AppUtils.newAdRequest();
+                    SplashScreen.googleExitInterstitialAd.loadAd(adRequest);
                 }
                 // The request above is started before finishing, so it is already in flight when
                 // the screen closes.
@@ -88,12 +88,12 @@ public class VideoExitClickListener implements View.OnClickListener {
             }
             // The listener set here repeats the reload-and-finish of the branch above.
             if (SplashScreen.googleExitInterstitialAd != null) {
-                SplashScreen.googleExitInterstitialAd.d(new c_2() {
+                SplashScreen.googleExitInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        if (!SplashScreen.googleExitInterstitialAd.b() && !SplashScreen.googleExitInterstitialAd.a()) {
-                            e_2 adRequest = AppUtils.newAdRequest();
-                            SplashScreen.googleExitInterstitialAd.c(adRequest);
+                    public void onAdClosed() {
+                        if (!SplashScreen.googleExitInterstitialAd.isLoading() && !SplashScreen.googleExitInterstitialAd.isLoaded()) {
+                            AdRequest adRequest = AppUtils.newAdRequest();
+                            SplashScreen.googleExitInterstitialAd.loadAd(adRequest);
                         }
                         activity.finish();
                     }

@@ -13,11 +13,11 @@ import com.evvirel.lovers.videocall.R;
 import com.evvirel.lovers.videocall.activity.Activity_Video;
 import app.util.AppUtils;
 import app.fakecall.core.AdUnitIds;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.f_2;
-import c.e.b.a.a.h;
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows a Facebook native banner on the video screen. If that banner fails to load, a Google
@@ -35,23 +35,23 @@ public class VideoNativeAdListener implements NativeAdListener {
         Log.e("Whats",AppUtils.newStringBuilder("Native ad failed to load: ")
                 .append(adError.getErrorMessage()).toString());
         // Fall back to a Google banner in the same container
-        h adView = new h(activity);
+        AdView adView = new AdView(activity);
         // A new banner view is created on every error, so repeated errors each build their own
         // view.
         adView.setAdUnitId(AdUnitIds.bannerAdPath);
-        adView.setAdSize(f_2.f);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        adView.setAdSize(AdSize.BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The banner reaches the container only through E. w has an empty body, so adView is never
         // attached from it.
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void E() {
+            public void onAdLoaded() {
                 ((RelativeLayout) activity.findViewById(R.id.native_banner_ad_container)).addView(adView);
             }
 
             @Override
-            public void w(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
             }
         });

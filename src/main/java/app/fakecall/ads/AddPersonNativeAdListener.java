@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.fakecall.core.AdUnitIds;
 
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -16,6 +16,10 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAdView;
 import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.Add_Person_Activity;
 import com.evvirel.lovers.videocall.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Fills the activity's native_banner_ad_container with a native banner, or with adView when the
@@ -52,14 +56,14 @@ public class AddPersonNativeAdListener implements NativeAdListener {
         // Native ad failed to load: fall back to a banner
         Log.e("Whats", "Native ad failed to load: " + adError.getErrorMessage());
         // adView is built for this activity and takes bannerAdPath as it stands at this moment.
-        final c.e.b.a.a.h adView = new c.e.b.a.a.h(this.addPersonActivity);
+        final AdView adView = new AdView(this.addPersonActivity);
         adView.setAdUnitId(AdUnitIds.bannerAdPath);
-        adView.setAdSize(c.e.b.a.a.f_2.l);
-        adView.a(new c.e.b.a.a.e_2.a_2().a());
+        adView.setAdSize(AdSize.LARGE_BANNER);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void E() {
+            public void onAdLoaded() {
                 // adView joins the container only from E. w is empty, so if it fires the container
                 // stays blank.
                 RelativeLayout container = addPersonActivity.findViewById(R.id.native_banner_ad_container);
@@ -67,7 +71,7 @@ public class AddPersonNativeAdListener implements NativeAdListener {
             }
 
             @Override
-            public void w(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
             }
         });

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.fakecall.core.AdUnitIds;
 
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -16,6 +16,10 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAdView;
 import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.CameraActivity;
 import com.evvirel.lovers.videocall.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Puts the camera screen's native banner into native_banner_ad_container, falling back to adView
@@ -51,23 +55,23 @@ public class CameraNativeAdListener implements NativeAdListener {
         // Native ad failed to load: fall back to a banner
         Log.e("Whats", "Native ad failed to load: " + adError.getErrorMessage());
 
-        // Built against cameraActivity with the bannerAdPath current at this call; size f_2.f
+        // Built against cameraActivity with the bannerAdPath current at this call; size AdSize.BANNER
         // differs from the other screens.
-        final c.e.b.a.a.h adView = new c.e.b.a.a.h(this.cameraActivity);
+        final AdView adView = new AdView(this.cameraActivity);
         adView.setAdUnitId(AdUnitIds.bannerAdPath);
-        adView.setAdSize(c.e.b.a.a.f_2.f);
-        adView.a(new c.e.b.a.a.e_2.a_2().a());
+        adView.setAdSize(AdSize.BANNER);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void E() {
+            public void onAdLoaded() {
                 // The container receives adView only from E. When w fires nothing is added.
                 RelativeLayout container = cameraActivity.findViewById(R.id.native_banner_ad_container);
                 container.addView(adView);
             }
 
             @Override
-            public void w(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
             }
         });

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.fakecall.core.AdUnitIds;
 
-import c.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -16,6 +16,10 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAdView;
 import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.MainActivity;
 import com.evvirel.lovers.videocall.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Fills the main screen's native_banner_ad_container with a native banner, or with adView after an
@@ -53,14 +57,14 @@ public class MainNativeAdListener implements NativeAdListener {
         Log.e("Whats", "Native ad failed to load: " + adError.getErrorMessage());
 
         // Uses mainActivity and whatever bannerAdPath holds when this runs.
-        final c.e.b.a.a.h adView = new c.e.b.a.a.h(this.mainActivity);
+        final AdView adView = new AdView(this.mainActivity);
         adView.setAdUnitId(AdUnitIds.bannerAdPath);
-        adView.setAdSize(c.e.b.a.a.f_2.l);
-        adView.a(new c.e.b.a.a.e_2.a_2().a());
+        adView.setAdSize(AdSize.LARGE_BANNER);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        adView.setAdListener(new c.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void E() {
+            public void onAdLoaded() {
                 // adView reaches the container only through E. w does nothing, so the slot stays
                 // empty then.
                 RelativeLayout container = mainActivity.findViewById(R.id.native_banner_ad_container);
@@ -68,7 +72,7 @@ public class MainNativeAdListener implements NativeAdListener {
             }
 
             @Override
-            public void w(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
             }
         });

@@ -3,8 +3,9 @@ package app.fakecall.ads;
 import android.util.Log;
 
 import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.test;
+import com.google.android.gms.ads.AdListener;
 
-public class TestAdListener extends c.e.b.a.a.c_2 {
+public class TestAdListener extends AdListener {
     public final test testActivity;
 
     public TestAdListener(test testActivity) {
@@ -12,14 +13,14 @@ public class TestAdListener extends c.e.b.a.a.c_2 {
     }
 
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Code to be executed when an ad request fails.
         Log.e("Native Google", "Fail to load");
 
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
 
     }
 }

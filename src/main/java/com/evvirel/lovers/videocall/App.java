@@ -3,7 +3,7 @@ package com.evvirel.lovers.videocall;
 import android.app.Application;
 import android.os.RemoteException;
 
-import c.e.b.a.a.p;
+import com.google.android.gms.ads.RequestConfiguration;
 import c.e.b.a.b.l.d_2;
 import c.e.b.a.c.b_2;
 import app.net.request.bo2;
@@ -55,7 +55,7 @@ public class App extends Application {
                     // The configuration is sent only when at least one of its two values is not
                     // -1.
                     if (manager.g.a != -1 || manager.g.b != -1) {
-                        p configuration = manager.g;
+                        RequestConfiguration configuration = manager.g;
                         try {
                             manager.c_4.t1(new e_2(configuration));
                         } catch (RemoteException e) {

@@ -114,7 +114,7 @@ public class BuiltInCallerTest {
 
         for (int i = 0; i < CARDS.length; i++) {
             Activity_Listing listing = AppRun.toListing();
-            SplashScreen.splashAd = SplashScreen.adLoader = SplashScreen.googleInterstitialAd = null;
+            SplashScreen.splashAd = SplashScreen.listingInterstitialAd = SplashScreen.googleInterstitialAd = null;
             listing.findViewById(CARDS[i]).performClick();
             assertEquals(CALLERS[i][0], ((TextView) AppRun.next(Activity_Main.class).findViewById(R.id.text_name)).getText().toString());
         }

@@ -57,11 +57,11 @@ import app.ads.click.SweetyClickListener;
 import app.fakecall.core.AdUnitIds;
 import app.fakecall.core.base.utils.PermissionList;
 import app.fakecall.core.base.utils.PreferenceHelper;
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.s;
-import c.e.b.a.a.u.c_2;
-import c.e.b.a.a.u.j;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.net.request.cl2;
 import app.net.request.l5;
 import app.net.request.lb;
@@ -115,11 +115,11 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
 
     public TextView navigationVersion;
     public TextView navigationTitle;
-    public j unifiedNativeAd;
+    public UnifiedNativeAd unifiedNativeAd;
 
-    // Builds and loads a Google native ad through the ads SDK's loader.
+    // Builds and loads a Google native ad through the ads SDK'VideoOptions loader.
     public static void loadNativeAds(Activity_Listing listing) {
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         String adUnitId = AdUnitIds.nativeAdPath;
         k.i.p(listing, "context cannot be null");
         cl2 clientApi = pl2.j.b;
@@ -133,14 +133,14 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.Z1("Failed to add google native ad listener", e);
         }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
         // The video options built just above are nested inside the native ad options. Those
         // options are handed to the loader below.
-        c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        c_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         try {
             loaderBuilder.r3(new q2(adOptions));
         } catch (RemoteException e) {
@@ -153,12 +153,12 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
             c.e.b.a.b.l.d_2.Z1("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new d_2(listing, loaderBuilder.i3());
+            adLoader = new AdLoader(listing, loaderBuilder.i3());
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.V1("Failed to build AdLoader.", e);
         }
         // The request is built from a default request builder with nothing added.
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -166,7 +166,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
     public void onBackPressed() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.fragment_exit);
-        // The transparent window background lets the layout's own card shape show without the
+        // The transparent window background lets the layout'VideoOptions own card shape show without the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
@@ -366,7 +366,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
             applicationInstalled = true;
         } catch (PackageManager.NameNotFoundException ignored) { }
         if (applicationInstalled) {
-            // Two seconds after creation, this app's package name is broadcast with the
+            // Two seconds after creation, this app'VideoOptions package name is broadcast with the
             // "com.Buck.Broadcast" action.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -416,7 +416,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // INVISIBLE rather than GONE keeps the button'VideoOptions space, so the layout does not shift when
         // an ad has no call to action.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -466,7 +466,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
             permissionAlertBuilder.setMessage("You must have to give all permission in order to use this application !! ");
             permissionAlertBuilder.setTitle("Permission Denied!");
             // The dialog cannot be dismissed. Its only button calls finishAffinity, which closes
-            // this task's activities.
+            // this task'VideoOptions activities.
             permissionAlertBuilder.setCancelable(false);
             permissionAlertBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener()
             {
@@ -526,7 +526,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         int minute = 0;
         int second = 0;
 
-        // Only the hour, minute and second are set, so today's milliseconds remain in the trigger
+        // Only the hour, minute and second are set, so today'VideoOptions milliseconds remain in the trigger
         // time.
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
@@ -536,8 +536,8 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
 
         // If 21:00 has already passed today, start tomorrow
         if (time < now.getTimeInMillis()) {
-            // For example, at 22:15 today's 21:00 is already in the past, so the first alarm moves
-            // to 21:00 tomorrow. At 20:30 it stays at today's 21:00.
+            // For example, at 22:15 today'VideoOptions 21:00 is already in the past, so the first alarm moves
+            // to 21:00 tomorrow. At 20:30 it stays at today'VideoOptions 21:00.
             calendar.add(Calendar.DATE, 1);
             time = calendar.getTimeInMillis();
         }

@@ -28,11 +28,11 @@ import app.ads.click.MainNativeAdListener;
 import app.fakecall.core.AdUnitIds;
 import app.fakecall.core.CallTimerReceiver;
 import app.fakecall.core.base.utils.PreferenceHelper;
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.s;
-import c.e.b.a.a.u.c_2;
-import c.e.b.a.a.u.j;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.net.request.cl2;
 import app.net.request.l5;
 import app.net.request.lb;
@@ -71,7 +71,7 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
     public PreferenceHelper preferences;
     public ImageView detailsImage;
     public NativeBannerAd nativeBannerAd;
-    public j adOptions;
+    public UnifiedNativeAd adOptions;
     public IntentFilter callFilter;
 
     /**
@@ -94,12 +94,12 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.Z1("Failed to add google native ad listener", e);
         }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = videoOptionsBuilder.a();
-        c_2.a_2 nativeOptionsBuilder = new c_2.a_2();
-        nativeOptionsBuilder.e = videoOptions;
-        c_2 nativeAdOptions = nativeOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+        nativeOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
             adLoaderBuilder.r3(new q2(nativeAdOptions));
         } catch (RemoteException e) {
@@ -111,15 +111,15 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.Z1("Failed to set AdListener.", e);
         }
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(activity, adLoaderBuilder.i3());
+            adLoader = new AdLoader(activity, adLoaderBuilder.i3());
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.V1("Failed to build AdLoader.", e);
         }
         // Without a loader, no Google native ad is requested.
         if (adLoader != null) {
-            adLoader.a(new e_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }
@@ -267,7 +267,7 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-        // INVISIBLE rather than GONE keeps the button's space in the layout.
+        // INVISIBLE rather than GONE keeps the button'VideoOptions space in the layout.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
@@ -284,10 +284,10 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Registers the receiver before sending, so this activity's receiver gets the broadcast. It is
+     * Registers the receiver before sending, so this activity'VideoOptions receiver gets the broadcast. It is
      * registered on the application, because finish() below can close this screen before the
      * broadcast arrives; the receiver unregisters itself when the broadcast reaches it.
-     * MyData is the delay in milliseconds, for example 30000 = 30 s and 900000 = 15 × 60 × 1000 =
+     * MyData is the delay in milliseconds, for example 30000 = 30 VideoOptions and 900000 = 15 × 60 × 1000 =
      * 15 min. Any tap ends in finish().
      */
     @Override

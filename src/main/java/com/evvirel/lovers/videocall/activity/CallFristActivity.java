@@ -18,8 +18,8 @@ import app.ads.click.ExitDialogListener;
 import app.ads.click.RateAppListener;
 import app.util.AppUtils;
 import app.fakecall.core.AdUnitIds;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -119,12 +119,12 @@ public class CallFristActivity extends AppCompatActivity {
                     SplashScreen.facebookInterstitialAd.buildLoadAdConfig()
                             .withAdListener(adListener)
                             .build());
-            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.a()){
-                SplashScreen.googleInterstitialAd.g();
+            if (SplashScreen.googleInterstitialAd != null && SplashScreen.googleInterstitialAd.isLoaded()){
+                SplashScreen.googleInterstitialAd.show();
             } else {
-                if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                    e_2 adRequest = AppUtils.newAdRequest();
-                    SplashScreen.googleInterstitialAd.c(adRequest);
+                if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
+                    AdRequest adRequest = AppUtils.newAdRequest();
+                    SplashScreen.googleInterstitialAd.loadAd(adRequest);
                 }
                 startActivity(new Intent(this, com.evvirel.lovers.videocall.activity.Activity_Listing.class));
                 finish();
@@ -132,12 +132,12 @@ public class CallFristActivity extends AppCompatActivity {
             // This callback requests another Google ad under the same condition as above, then
             // opens the listing.
             if (SplashScreen.googleInterstitialAd != null) {
-                SplashScreen.googleInterstitialAd.d(new c_2() {
+                SplashScreen.googleInterstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        if (!SplashScreen.googleInterstitialAd.b() && !SplashScreen.googleInterstitialAd.a()) {
-                            e_2 adRequest = AppUtils.newAdRequest();
-                            SplashScreen.googleInterstitialAd.c(adRequest);
+                    public void onAdClosed() {
+                        if (!SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
+                            AdRequest adRequest = AppUtils.newAdRequest();
+                            SplashScreen.googleInterstitialAd.loadAd(adRequest);
                         }
                         openListing(CallFristActivity.this);
                     }

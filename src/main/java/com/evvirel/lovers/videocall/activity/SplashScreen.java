@@ -11,7 +11,6 @@ import app.ads.click.SystemUiVisibilityListener;
 import app.fakecall.core.AdUnitIds;
 import app.fakecall.core.base.utils.PreferenceHelper;
 import app.util.AppUtils;
-import c.e.b.a.a.l;
 
 import com.evvirel.lovers.videocall.R;
 import com.facebook.ads.InterstitialAd;
@@ -24,7 +23,7 @@ public class SplashScreen extends AppCompatActivity {
     public static final long PAUSE_MILLIS = 2000;
 
     public static InterstitialAd facebookInterstitialAd, interstitialAd, facebookExitInterstitialAd, cameraInterstitialAd, fbInterstitialAd;
-    public static l googleInterstitialAd, googleExitInterstitialAd, splashAd, adLoader, interstitialHelper, cameraInterstitialHelper, fallbackInterstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd googleInterstitialAd, googleExitInterstitialAd, splashAd, listingInterstitialAd, interstitialHelper, cameraInterstitialHelper, fallbackInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +43,7 @@ public class SplashScreen extends AppCompatActivity {
         googleInterstitialAd = loadGoogleAd();
         googleExitInterstitialAd = loadGoogleAd();
         splashAd = loadGoogleAd();
-        adLoader = loadGoogleAd();
+        listingInterstitialAd = loadGoogleAd();
         interstitialHelper = loadGoogleAd();
         cameraInterstitialHelper = loadGoogleAd();
         fallbackInterstitialAd = loadGoogleAd();
@@ -70,10 +69,10 @@ public class SplashScreen extends AppCompatActivity {
         return ad;
     }
 
-    private l loadGoogleAd() {
-        l ad = new l(getApplicationContext());
+    private com.google.android.gms.ads.InterstitialAd loadGoogleAd() {
+        com.google.android.gms.ads.InterstitialAd ad = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
         ad.setAdUnitId(AdUnitIds.interstitialAdPath);
-        ad.c(AppUtils.newAdRequest());
+        ad.loadAd(AppUtils.newAdRequest());
         return ad;
     }
 }

@@ -2,12 +2,12 @@ package app.fakecall.main.core.util.ads;
 
 import com.evvirel.lovers.videocall.Fake_VideoCall.Activity.test;
 
-import c.e.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Keeps the Google native ad that the scheduling screen's loader delivers.
  */
-public class GoogleAdListener implements j.a_2 {
+public class GoogleAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final test testActivity;
 
     public GoogleAdListener(test testActivity) {
@@ -15,7 +15,7 @@ public class GoogleAdListener implements j.a_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         testActivity.adOptions = ad;
     }
 }

@@ -31,9 +31,9 @@ import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.core.AdUnitIds;
 import app.util.AppUtils;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeBannerAd;
@@ -302,7 +302,7 @@ public class Add_Person_Activity extends Activity {
                     }
                 };
 
-                // A row can be saved from three places: the direct block below, the n() callback,
+                // A row can be saved from three places: the direct block below, the onAdClosed() callback,
                 // and onInterstitialDismissed. All three repeat the same checks and insert, so any
                 // change must go into all three.
                 if (SplashScreen.interstitialAd.isAdLoaded()) {
@@ -315,14 +315,14 @@ public class Add_Person_Activity extends Activity {
                             SplashScreen.interstitialAd.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
-                    l interstitialHelper = SplashScreen.interstitialHelper;
+                    InterstitialAd interstitialHelper = SplashScreen.interstitialHelper;
 
-                    if (interstitialHelper != null && interstitialHelper.a()) {
-                        SplashScreen.interstitialHelper.g();
+                    if (interstitialHelper != null && interstitialHelper.isLoaded()) {
+                        SplashScreen.interstitialHelper.show();
                     } else {
-                        if (SplashScreen.interstitialHelper != null && !SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
-                            e_2 adRequest1 = AppUtils.newAdRequest();
-                            SplashScreen.interstitialHelper.c(adRequest1);
+                        if (SplashScreen.interstitialHelper != null && !SplashScreen.interstitialHelper.isLoading() && !SplashScreen.interstitialHelper.isLoaded()) {
+                            AdRequest adRequest1 = AppUtils.newAdRequest();
+                            SplashScreen.interstitialHelper.loadAd(adRequest1);
                         }
 
                         String inputNameText = Add_Person_Activity.this.nameField.getText().toString();
@@ -365,13 +365,13 @@ public class Add_Person_Activity extends Activity {
                     // A new callback is registered on every press that reaches this branch. Its
                     // save block must match the other two.
                     if (SplashScreen.interstitialHelper != null) {
-                        SplashScreen.interstitialHelper.d(new c_2() {
+                        SplashScreen.interstitialHelper.setAdListener(new AdListener() {
                             @Override
-                            public void n() {
+                            public void onAdClosed() {
 
-                                if (!SplashScreen.interstitialHelper.b() && !SplashScreen.interstitialHelper.a()) {
-                                    e_2 adRequest1 = AppUtils.newAdRequest();
-                                    SplashScreen.interstitialHelper.c(adRequest1);
+                                if (!SplashScreen.interstitialHelper.isLoading() && !SplashScreen.interstitialHelper.isLoaded()) {
+                                    AdRequest adRequest1 = AppUtils.newAdRequest();
+                                    SplashScreen.interstitialHelper.loadAd(adRequest1);
                                 }
 
                                 String inputNameText = Add_Person_Activity.this.nameField.getText().toString();

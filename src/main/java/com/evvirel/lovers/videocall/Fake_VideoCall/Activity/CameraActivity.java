@@ -20,9 +20,9 @@ import app.fakecall.ads.CameraNativeAdListener;
 import app.fakecall.core.AdUnitIds;
 import app.util.AppUtils;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeBannerAd;
@@ -158,14 +158,14 @@ public class CameraActivity extends Activity {
                             SplashScreen.cameraInterstitialAd.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
-                    l interstitialHelper = SplashScreen.cameraInterstitialHelper;
+                    InterstitialAd interstitialHelper = SplashScreen.cameraInterstitialHelper;
 
-                    if (interstitialHelper != null && interstitialHelper.a()) {
-                        SplashScreen.cameraInterstitialHelper.g();
+                    if (interstitialHelper != null && interstitialHelper.isLoaded()) {
+                        SplashScreen.cameraInterstitialHelper.show();
                     } else {
-                        if (SplashScreen.cameraInterstitialHelper != null && !SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
-                            e_2 adRequest1 = AppUtils.newAdRequest();
-                            SplashScreen.cameraInterstitialHelper.c(adRequest1);
+                        if (SplashScreen.cameraInterstitialHelper != null && !SplashScreen.cameraInterstitialHelper.isLoading() && !SplashScreen.cameraInterstitialHelper.isLoaded()) {
+                            AdRequest adRequest1 = AppUtils.newAdRequest();
+                            SplashScreen.cameraInterstitialHelper.loadAd(adRequest1);
                         }
 
                         Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);
@@ -176,13 +176,13 @@ public class CameraActivity extends Activity {
                     }
 
                     if (SplashScreen.cameraInterstitialHelper != null) {
-                        SplashScreen.cameraInterstitialHelper.d(new c_2() {
+                        SplashScreen.cameraInterstitialHelper.setAdListener(new AdListener() {
 
                             @Override
-                            public void n() {
-                                if (!SplashScreen.cameraInterstitialHelper.b() && !SplashScreen.cameraInterstitialHelper.a()) {
-                                    e_2 adRequest1 = AppUtils.newAdRequest();
-                                    SplashScreen.cameraInterstitialHelper.c(adRequest1);
+                            public void onAdClosed() {
+                                if (!SplashScreen.cameraInterstitialHelper.isLoading() && !SplashScreen.cameraInterstitialHelper.isLoaded()) {
+                                    AdRequest adRequest1 = AppUtils.newAdRequest();
+                                    SplashScreen.cameraInterstitialHelper.loadAd(adRequest1);
                                 }
 
                                 Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);

@@ -31,6 +31,8 @@ import com.evvirel.lovers.videocall.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 public class MainActivity extends Activity {
     /**
@@ -174,12 +176,12 @@ public class MainActivity extends Activity {
                         // The reload carries this tap's listener.
                         InterstitialAd interstitialAd = SplashScreen.fbInterstitialAd;
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(dismissListener).build());
-                        if (SplashScreen.fallbackInterstitialAd != null && SplashScreen.fallbackInterstitialAd.a()) {
-                            SplashScreen.fallbackInterstitialAd.g();
+                        if (SplashScreen.fallbackInterstitialAd != null && SplashScreen.fallbackInterstitialAd.isLoaded()) {
+                            SplashScreen.fallbackInterstitialAd.show();
                         } else {
-                            if (SplashScreen.fallbackInterstitialAd != null && !SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
-                                c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
-                                SplashScreen.fallbackInterstitialAd.c(adRequest);
+                            if (SplashScreen.fallbackInterstitialAd != null && !SplashScreen.fallbackInterstitialAd.isLoading() && !SplashScreen.fallbackInterstitialAd.isLoaded()) {
+                                AdRequest adRequest = AppUtils.newAdRequest();
+                                SplashScreen.fallbackInterstitialAd.loadAd(adRequest);
                             }
                             // Reached when no fallback ad is shown, so test opens straight away
                             // for the tapped row.
@@ -199,15 +201,15 @@ public class MainActivity extends Activity {
                                 Toast.makeText(MainActivity.this.getApplicationContext(), "Please Select Medium Size Video and Image...", Toast.LENGTH_LONG).show();
                             }
                         }
-                        // The anonymous c_2 captures the same position and repeats the same
+                        // The anonymous AdListener captures the same position and repeats the same
                         // extras, so it opens the same row as the other two paths.
                         if (SplashScreen.fallbackInterstitialAd != null) {
-                            SplashScreen.fallbackInterstitialAd.d(new c.e.b.a.a.c_2() {
+                            SplashScreen.fallbackInterstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void n() {
-                                    if (!SplashScreen.fallbackInterstitialAd.b() && !SplashScreen.fallbackInterstitialAd.a()) {
-                                        c.e.b.a.a.e_2 adRequest = AppUtils.newAdRequest();
-                                        SplashScreen.fallbackInterstitialAd.c(adRequest);
+                                public void onAdClosed() {
+                                    if (!SplashScreen.fallbackInterstitialAd.isLoading() && !SplashScreen.fallbackInterstitialAd.isLoaded()) {
+                                        AdRequest adRequest = AppUtils.newAdRequest();
+                                        SplashScreen.fallbackInterstitialAd.loadAd(adRequest);
                                     }
                                     try {
                                         lastPosition = position + 1;

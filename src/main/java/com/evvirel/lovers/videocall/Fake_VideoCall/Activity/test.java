@@ -26,10 +26,10 @@ import app.fakecall.ads.TestAdListener;
 import app.fakecall.ads.TestNativeAdListener;
 import app.fakecall.core.AdUnitIds;
 
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.s;
-import c.e.b.a.a.u.j;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.net.request.cl2;
 import app.net.request.l5;
 import app.net.request.lb;
@@ -51,6 +51,7 @@ import com.evvirel.lovers.videocall.Fake_VideoCall.receiver.MyBroadcastReceiver;
 import com.evvirel.lovers.videocall.R;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /**
  * Shows one saved caller and lets the user pick when a video call from that caller should arrive.
@@ -83,13 +84,13 @@ public class test extends AppCompatActivity implements View.OnClickListener {
 
     public NativeAd nativeAd;
     public NativeAdLayout adContainer;
-    public j adOptions;
+    public UnifiedNativeAd adOptions;
     public ImageView deleteButton;
 
 
     // Builds and loads a Google native ad with muted video.
     public static void loadNativeAds(final test activityClass) {
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         String adUnitId = AdUnitIds.nativeAdPath;
         k.i.p(activityClass, "context cannot be null");
         cl2 client = pl2.j.b;
@@ -101,12 +102,12 @@ public class test extends AppCompatActivity implements View.OnClickListener {
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.Z1("Failed to add google native ad listener", e);
         }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = videoOptionsBuilder.a();
-        c.e.b.a.a.u.c_2.a_2 nativeOptionsBuilder = new c.e.b.a.a.u.c_2.a_2();
-        nativeOptionsBuilder.e = videoOptions;
-        c.e.b.a.a.u.c_2 nativeOptions = nativeOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+        nativeOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
         try {
             loaderBuilder.r3(new q2(nativeOptions));
         } catch (RemoteException e) {
@@ -119,13 +120,13 @@ public class test extends AppCompatActivity implements View.OnClickListener {
             c.e.b.a.b.l.d_2.Z1("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new d_2(activityClass, loaderBuilder.i3());
+            adLoader = new AdLoader(activityClass, loaderBuilder.i3());
         } catch (RemoteException e) {
             c.e.b.a.b.l.d_2.V1("Failed to build AdLoader.", e);
         }
         // Without a loader, no Google native ad is requested.
         if (adLoader != null) {
-            adLoader.a(new e_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -240,14 +241,14 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 nativeAdTitle.setText(nativeAd.getAdvertiserName());
                 nativeAdBody.setText(nativeAd.getAdBodyText());
                 nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-                // INVISIBLE rather than GONE keeps the button's space, so the layout does not
+                // INVISIBLE rather than GONE keeps the button'VideoOptions space, so the layout does not
                 // shift when there is no call to action.
                 nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                 sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Only the title and the call-to-action button react to clicks. The media view and
-                // icon are passed separately as the ad's media and icon.
+                // icon are passed separately as the ad'VideoOptions media and icon.
                 ArrayList<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);

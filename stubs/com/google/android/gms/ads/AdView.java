@@ -1,17 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK (named here in its obfuscated form), which is not served:
+// Stand-in for the Google Mobile Ads SDK, which is not served:
 // no network, every load answers "no fill", nothing is ever loaded or shown.
-package c.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /** A banner view; it stays empty. */
-public class h extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private f_2 adSize;
-    private c_2 adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,16 +19,16 @@ public class h extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads a request: the answer, "no fill", reaches the listener set by then. */
-    public void a(e_2 request) {
-        c_2.postNoFill(() -> adListener);
+    public void loadAd(AdRequest request) {
+        AdListener.postNoFill(() -> adListener);
     }
 }

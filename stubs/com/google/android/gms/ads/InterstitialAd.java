@@ -1,16 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK (named here in its obfuscated form), which is not served:
+// Stand-in for the Google Mobile Ads SDK, which is not served:
 // no network, every load answers "no fill", nothing is ever loaded or shown.
-package c.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** An interstitial ad. */
-public class l {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private c_2 adListener;
+    private AdListener adListener;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
@@ -19,26 +19,26 @@ public class l {
     }
 
     /** Whether an ad is loaded: never. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Whether a load is under way: the answer comes at once, so never. */
-    public boolean b() {
+    public boolean isLoading() {
         return false;
     }
 
     /** Loads a request: the answer, "no fill", reaches the listener. */
-    public void c(e_2 request) {
-        c_2.postNoFill(() -> adListener);
+    public void loadAd(AdRequest request) {
+        AdListener.postNoFill(() -> adListener);
     }
 
     /** Sets the listener. */
-    public void d(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Shows the ad: there is none to show. */
-    public void g() {
+    public void show() {
     }
 }
