@@ -324,7 +324,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         }
         // Before API 23 permissions are granted at install, so notifications are scheduled without
         // a check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = PermissionList.PERMISSIONS;
             int length = permissions.length;
             int index = 0;
@@ -506,7 +506,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         String name;
         String description;
         int importance;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             name = "Normal";
             description = "Normal";
             importance = NotificationManager.IMPORTANCE_HIGH;

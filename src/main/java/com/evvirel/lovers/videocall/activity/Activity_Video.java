@@ -71,7 +71,7 @@ public class Activity_Video extends AppCompatActivity {
 
 
         // On API 26 and above the preview goes into a different container than on older versions.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             previewHigherLayout.addView(cameraPreview);
         } else {
             previewLayout.addView(cameraPreview);

@@ -251,13 +251,13 @@ public class Add_Person_Activity extends Activity {
                         String inputNumberText = Add_Person_Activity.this.phoneField.getText().toString();
 
                         if (inputNameText.equalsIgnoreCase("")) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Name!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Name!", Toast.LENGTH_SHORT).show();
                         } else if (inputNumberText.equalsIgnoreCase("")) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Number!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Number!", Toast.LENGTH_SHORT).show();
                         } else if (Add_Person_Activity.this.videoFile == null) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Video!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Video!", Toast.LENGTH_SHORT).show();
                         } else if (Add_Person_Activity.this.imageBitmap == null) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Image!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Image!", Toast.LENGTH_SHORT).show();
                         } else {
                             SQLiteOpenHelper helper = Add_Person_Activity.this.databaseHelper;
                             String query = Add_Person_Activity.this.nameField.getText().toString();
@@ -332,13 +332,13 @@ public class Add_Person_Activity extends Activity {
                         // first missing one is reported. Only an empty string fails: a value of
                         // spaces passes.
                         if (inputNameText.equalsIgnoreCase("")) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Name!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Name!", Toast.LENGTH_SHORT).show();
                         } else if (inputNumberText.equalsIgnoreCase("")) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Number!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Number!", Toast.LENGTH_SHORT).show();
                         } else if (Add_Person_Activity.this.videoFile == null) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Video!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Video!", Toast.LENGTH_SHORT).show();
                         } else if (Add_Person_Activity.this.imageBitmap == null) {
-                            Toast.makeText(Add_Person_Activity.this, "Please Add Image!", 0).show();
+                            Toast.makeText(Add_Person_Activity.this, "Please Add Image!", Toast.LENGTH_SHORT).show();
                         } else {
                             SQLiteOpenHelper helper = Add_Person_Activity.this.databaseHelper;
                             String query = Add_Person_Activity.this.nameField.getText().toString();
@@ -378,13 +378,13 @@ public class Add_Person_Activity extends Activity {
                                 String inputNumberText = Add_Person_Activity.this.phoneField.getText().toString();
 
                                 if (inputNameText.equalsIgnoreCase("")) {
-                                    Toast.makeText(Add_Person_Activity.this, "Please Add Name!", 0).show();
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Name!", Toast.LENGTH_SHORT).show();
                                 } else if (inputNumberText.equalsIgnoreCase("")) {
-                                    Toast.makeText(Add_Person_Activity.this, "Please Add Number!", 0).show();
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Number!", Toast.LENGTH_SHORT).show();
                                 } else if (Add_Person_Activity.this.videoFile == null) {
-                                    Toast.makeText(Add_Person_Activity.this, "Please Add Video!", 0).show();
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Video!", Toast.LENGTH_SHORT).show();
                                 } else if (Add_Person_Activity.this.imageBitmap == null) {
-                                    Toast.makeText(Add_Person_Activity.this, "Please Add Image!", 0).show();
+                                    Toast.makeText(Add_Person_Activity.this, "Please Add Image!", Toast.LENGTH_SHORT).show();
                                 } else {
                                     SQLiteOpenHelper helper = Add_Person_Activity.this.databaseHelper;
                                     String query = Add_Person_Activity.this.nameField.getText().toString();

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -50,7 +51,8 @@ public class CameraActivity extends Activity {
         super.onCreate(bundle);
 
         setContentView(R.layout.camera_activity);
-        getWindow().addFlags(4194304 | 2097152 | 524288 | 128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         nativeBannerAd = new NativeBannerAd(this, AdUnitIds.fbPlacementFour);
 
 
@@ -69,7 +71,7 @@ public class CameraActivity extends Activity {
         SurfaceHolder holder = this.surfaceView.getHolder();
         this.surfaceHolder = holder;
         holder.addCallback(new PreviewCallback());
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         // With Z-order on top, the camera surface sits above the window, including the VideoView,
         // whatever the layout order is.
         this.surfaceView.setZOrderOnTop(true);

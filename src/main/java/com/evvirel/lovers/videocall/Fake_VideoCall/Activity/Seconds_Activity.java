@@ -107,13 +107,12 @@ public class Seconds_Activity extends Activity {
                 intent.putExtra("position", position);
                 intent.putExtra("videoPath", videoPath);
                 // Schedule the fake call broadcast after the chosen delay, then go to the home screen
-                ((AlarmManager) getSystemService("alarm")).set(0, System.currentTimeMillis() + ((long) (delaySeconds * 1000)), PendingIntent.getBroadcast(Seconds_Activity.this.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
-                Toast.makeText(Seconds_Activity.this, "Call set in " + delaySeconds + " seconds", 0).show();
+                ((AlarmManager) getSystemService("alarm")).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + ((long) (delaySeconds * 1000)), PendingIntent.getBroadcast(Seconds_Activity.this.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                Toast.makeText(Seconds_Activity.this, "Call set in " + delaySeconds + " seconds", Toast.LENGTH_SHORT).show();
                 Intent homeIntent = new Intent("android.intent.action.MAIN");
                 homeIntent.addCategory("android.intent.category.HOME");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, used to start the home screen as its own
-                // task.
-                homeIntent.addFlags(268435456);
+                // The home screen starts as its own task.
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(homeIntent);
                 finish();
             }

@@ -321,17 +321,16 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 // caller, and setting it replaces a previously scheduled alarm instead of adding a
                 // second one.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                // Type 0 is RTC_WAKEUP, so the trigger time is wall-clock milliseconds and
-                // changing the device clock shifts the call. From API 19 on, set is inexact, so
-                // the delay is a lower bound.
-                am.set(0, System.currentTimeMillis() + delay, pendingIntent);
-                Toast.makeText(getApplicationContext(), "You will receive video call in 10 second.", 0).show();
+                // With RTC_WAKEUP the trigger time is wall-clock milliseconds and changing the
+                // device clock shifts the call. From API 19 on, set is inexact, so the delay is a
+                // lower bound.
+                am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
+                Toast.makeText(getApplicationContext(), "You will receive video call in 10 second.", Toast.LENGTH_SHORT).show();
                 intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. After scheduling, the user is sent
-                // to the home screen and this screen is finished, so the call arrives from outside
-                // the app.
-                intent.addFlags(268435456);
+                // After scheduling, the user is sent to the home screen and this screen is
+                // finished, so the call arrives from outside the app.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
                 return;
@@ -345,11 +344,11 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                am.set(0, System.currentTimeMillis() + delay, pendingIntent);
-                Toast.makeText(getApplicationContext(), "You will receive video call in 15 minute.", 0).show();
+                am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
+                Toast.makeText(getApplicationContext(), "You will receive video call in 15 minute.", Toast.LENGTH_SHORT).show();
                 intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
                 return;
@@ -363,11 +362,11 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                am.set(0, System.currentTimeMillis() + delay, pendingIntent);
-                Toast.makeText(getApplicationContext(), "You will receive video call in 1 minute.", 0).show();
+                am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
+                Toast.makeText(getApplicationContext(), "You will receive video call in 1 minute.", Toast.LENGTH_SHORT).show();
                 intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
                 return;
@@ -381,11 +380,11 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                am.set(0, System.currentTimeMillis() + delay, pendingIntent);
-                Toast.makeText(getApplicationContext(), "You will receive video call in 30 second.", 0).show();
+                am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
+                Toast.makeText(getApplicationContext(), "You will receive video call in 30 second.", Toast.LENGTH_SHORT).show();
                 intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
                 return;
@@ -399,11 +398,11 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                am.set(0, System.currentTimeMillis() + delay, pendingIntent);
-                Toast.makeText(getApplicationContext(), "You will receive video call in 5 minute.", 0).show();
+                am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
+                Toast.makeText(getApplicationContext(), "You will receive video call in 5 minute.", Toast.LENGTH_SHORT).show();
                 intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
                 return;
@@ -419,11 +418,11 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 intent.putExtra("videoPath", this.videoPath);
                 am = (AlarmManager) getSystemService("alarm");
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                am.set(0, System.currentTimeMillis() + delay, pendingIntent);
-                Toast.makeText(getApplicationContext(), "You will receive video call in 1 second.", 0).show();
+                am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
+                Toast.makeText(getApplicationContext(), "You will receive video call in 1 second.", Toast.LENGTH_SHORT).show();
                 intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
                 return;
