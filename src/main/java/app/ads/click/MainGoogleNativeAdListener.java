@@ -17,6 +17,6 @@ public class MainGoogleNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        activity.adOptions = ad;
+        activity.unifiedNativeAd = ad;
     }
 }

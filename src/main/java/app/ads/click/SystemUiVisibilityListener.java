@@ -13,8 +13,8 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
     public final SplashScreen screen;
     public final View view;
 
-    public SystemUiVisibilityListener(SplashScreen callFristActivity, View videoView) {
-        this.screen = callFristActivity;
+    public SystemUiVisibilityListener(SplashScreen splashScreen, View videoView) {
+        this.screen = splashScreen;
         this.view = videoView;
     }
 

@@ -30,8 +30,8 @@ public class ContactListAdapter extends BaseAdapter {
     public ArrayList<ContactRecord> items = new ArrayList<>();
     public String[] colors;
 
-    public ContactListAdapter(Context callFristActivity, ArrayList<ContactRecord> pojoOfJsonArray) {
-        this.context = callFristActivity;
+    public ContactListAdapter(Context context, ArrayList<ContactRecord> pojoOfJsonArray) {
+        this.context = context;
         // we get our full contact list from main activity, and store it in our data model.
         this.items.clear();
         // Only the entries are copied into this adapter's list, so later adds or removes on the

@@ -36,7 +36,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.k;
 
 import app.fakecall.core.base.dialogs.RateDialogFragment;
 import app.ads.click.BabyClickListener;
@@ -94,6 +93,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 
 public class Activity_Listing extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public NavigationView navigationView;
@@ -121,7 +121,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
     public static void loadNativeAds(Activity_Listing listing) {
         AdLoader adLoader = null;
         String adUnitId = AdUnitIds.nativeAdPath;
-        k.i.p(listing, "context cannot be null");
+        Objects.requireNonNull(listing, "context cannot be null");
         cl2 clientApi = pl2.j.b;
         lb adapterCreator = new lb();
         // The loader is tied to this activity and the AdUnitIds.nativeAdPath ad unit. The native-ad

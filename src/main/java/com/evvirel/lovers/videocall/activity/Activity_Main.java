@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.k;
 
 import app.ads.click.MainBackClickListener;
 import app.ads.click.MainGoogleAdListener;
@@ -54,6 +53,7 @@ import com.evvirel.lovers.videocall.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Details screen for the fake caller. It shows the stored name, number and image. Each delay
@@ -71,7 +71,7 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
     public PreferenceHelper preferences;
     public ImageView detailsImage;
     public NativeBannerAd nativeBannerAd;
-    public UnifiedNativeAd adOptions;
+    public UnifiedNativeAd unifiedNativeAd;
     public IntentFilter callFilter;
 
     /**
@@ -81,7 +81,7 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
      */
     public static void loadGoogleNativeAd(Activity_Main activity) {
         String adUnitId = AdUnitIds.nativeAdPath;
-        k.i.p(activity, "context cannot be null");
+        Objects.requireNonNull(activity, "context cannot be null");
         cl2 adClient = pl2.j.b;
         lb adapterCreator = new lb();
         if (adClient == null) {

@@ -16,6 +16,6 @@ public class GoogleAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        testActivity.adOptions = ad;
+        testActivity.unifiedNativeAd = ad;
     }
 }

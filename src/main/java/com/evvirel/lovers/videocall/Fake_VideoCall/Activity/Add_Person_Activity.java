@@ -33,7 +33,6 @@ import app.util.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeBannerAd;
@@ -315,9 +314,7 @@ public class Add_Person_Activity extends Activity {
                             SplashScreen.interstitialAd.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
-                    InterstitialAd interstitialHelper = SplashScreen.interstitialHelper;
-
-                    if (interstitialHelper != null && interstitialHelper.isLoaded()) {
+                    if (SplashScreen.interstitialHelper != null && SplashScreen.interstitialHelper.isLoaded()) {
                         SplashScreen.interstitialHelper.show();
                     } else {
                         if (SplashScreen.interstitialHelper != null && !SplashScreen.interstitialHelper.isLoading() && !SplashScreen.interstitialHelper.isLoaded()) {

@@ -16,14 +16,12 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.ads.CameraNativeAdListener;
 import app.fakecall.core.AdUnitIds;
 import app.util.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeBannerAd;
@@ -61,9 +59,6 @@ public class CameraActivity extends Activity {
                         .withAdListener(new CameraNativeAdListener(this))
                         .build());
 
-        Intent intent = getIntent();
-        String str = CallDatabaseHelper.nameColumn;
-        String stringExtra = intent.getStringExtra("name");
         this.videoPath = getIntent().getStringExtra("videoPath");
 
 
@@ -160,9 +155,7 @@ public class CameraActivity extends Activity {
                             SplashScreen.cameraInterstitialAd.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
-                    InterstitialAd interstitialHelper = SplashScreen.cameraInterstitialHelper;
-
-                    if (interstitialHelper != null && interstitialHelper.isLoaded()) {
+                    if (SplashScreen.cameraInterstitialHelper != null && SplashScreen.cameraInterstitialHelper.isLoaded()) {
                         SplashScreen.cameraInterstitialHelper.show();
                     } else {
                         if (SplashScreen.cameraInterstitialHelper != null && !SplashScreen.cameraInterstitialHelper.isLoading() && !SplashScreen.cameraInterstitialHelper.isLoaded()) {

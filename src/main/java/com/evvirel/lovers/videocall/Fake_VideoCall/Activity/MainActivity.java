@@ -130,9 +130,7 @@ public class MainActivity extends Activity {
                                 // stores 1.
                                 MainActivity.lastPosition = position + 1;
                                 Intent intent = new Intent(MainActivity.this, test.class);
-                                String nameColumn = CallDatabaseHelper.nameColumn;
                                 intent.putExtra("name", ((ContactRecord) MainActivity.this.callItems.get(position)).name);
-                                String numberColumn = CallDatabaseHelper.numberColumn;
                                 intent.putExtra("number", ((ContactRecord) MainActivity.this.callItems.get(position)).number);
                                 intent.putExtra("path", ((ContactRecord) MainActivity.this.callItems.get(position)).imagePath);
                                 intent.putExtra("videoPath", ((ContactRecord) MainActivity.this.callItems.get(position)).videoPath);
@@ -188,9 +186,7 @@ public class MainActivity extends Activity {
                             try {
                                 lastPosition = position + 1;
                                 Intent intent = new Intent(MainActivity.this, test.class);
-                                String nameColumn = CallDatabaseHelper.nameColumn;
                                 intent.putExtra("name", callItems.get(position).name);
-                                String numberColumn = CallDatabaseHelper.numberColumn;
                                 intent.putExtra("number", callItems.get(position).number);
                                 intent.putExtra("path", callItems.get(position).imagePath);
                                 intent.putExtra("videoPath", callItems.get(position).videoPath);
@@ -214,9 +210,7 @@ public class MainActivity extends Activity {
                                     try {
                                         lastPosition = position + 1;
                                         Intent intent = new Intent(MainActivity.this, test.class);
-                                        String nameColumn = CallDatabaseHelper.nameColumn;
                                         intent.putExtra("name", callItems.get(position).name);
-                                        String numberColumn = CallDatabaseHelper.numberColumn;
                                         intent.putExtra("number", callItems.get(position).number);
                                         intent.putExtra("path", callItems.get(position).imagePath);
                                         intent.putExtra("videoPath", callItems.get(position).videoPath);

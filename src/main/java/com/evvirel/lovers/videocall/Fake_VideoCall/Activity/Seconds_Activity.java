@@ -58,10 +58,8 @@ public class Seconds_Activity extends Activity {
         database = dbHelper.getWritableDatabase();
         getIntent().getIntExtra("imageid", 20);
         Intent intent = getIntent();
-        String nameColumn = CallDatabaseHelper.nameColumn;
         contactName = intent.getStringExtra("name");
         Intent intent2 = getIntent();
-        String numberColumn = CallDatabaseHelper.numberColumn;
         contactNumber = intent2.getStringExtra("number");
         imagePath = getIntent().getStringExtra("path");
         // Without a "position" extra this defaults to 0.
@@ -99,9 +97,7 @@ public class Seconds_Activity extends Activity {
                 // bar has moved, the value is at least 2.
                 int delaySeconds = Integer.parseInt(secondsView.getText().toString());
                 Intent intent = new Intent(Seconds_Activity.this, MyBroadcastReceiver.class);
-                String nameColumn = CallDatabaseHelper.nameColumn;
                 intent.putExtra("name", contactName);
-                String numberColumn = CallDatabaseHelper.numberColumn;
                 intent.putExtra("number", contactNumber);
                 intent.putExtra("call", callEnabled);
                 intent.putExtra("position", position);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.k;
 
 import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.main.core.util.ads.GoogleAdListener;
@@ -51,6 +50,7 @@ import com.evvirel.lovers.videocall.Fake_VideoCall.receiver.MyBroadcastReceiver;
 import com.evvirel.lovers.videocall.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /**
@@ -84,7 +84,7 @@ public class test extends AppCompatActivity implements View.OnClickListener {
 
     public NativeAd nativeAd;
     public NativeAdLayout adContainer;
-    public UnifiedNativeAd adOptions;
+    public UnifiedNativeAd unifiedNativeAd;
     public ImageView deleteButton;
 
 
@@ -92,7 +92,7 @@ public class test extends AppCompatActivity implements View.OnClickListener {
     public static void loadNativeAds(final test activityClass) {
         AdLoader adLoader = null;
         String adUnitId = AdUnitIds.nativeAdPath;
-        k.i.p(activityClass, "context cannot be null");
+        Objects.requireNonNull(activityClass, "context cannot be null");
         cl2 client = pl2.j.b;
         lb adapter = new lb();
         xl2 loaderBuilder = (xl2) new ll2(client, activityClass, adUnitId, adapter).b(activityClass, false);
