@@ -290,7 +290,7 @@ public class OwnCallerTest {
     /** Without the second interstitials, a caller is still added, opened, called and ended. */
     @Test
     public void ownCallerGoesThroughWithoutTheSecondInterstitials() {
-        SplashScreen.interstitialHelper = SplashScreen.fallbackInterstitialAd = SplashScreen.cameraInterstitialHelper = null;
+        SplashScreen.addPersonInterstitialAd = SplashScreen.fallbackInterstitialAd = SplashScreen.cameraGoogleInterstitialAd = null;
         addCaller("Mia", "555-0101");
         ringNow(openCaller(0)).findViewById(R.id.btnAnswer).performClick();
         AppRun.next(CameraActivity.class).findViewById(R.id.end).performClick();

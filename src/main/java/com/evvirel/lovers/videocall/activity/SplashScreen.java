@@ -23,7 +23,7 @@ public class SplashScreen extends AppCompatActivity {
     public static final long PAUSE_MILLIS = 2000;
 
     public static InterstitialAd facebookInterstitialAd, interstitialAd, facebookExitInterstitialAd, cameraInterstitialAd, fbInterstitialAd;
-    public static com.google.android.gms.ads.InterstitialAd googleInterstitialAd, googleExitInterstitialAd, splashAd, listingInterstitialAd, interstitialHelper, cameraInterstitialHelper, fallbackInterstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd googleInterstitialAd, googleExitInterstitialAd, splashAd, listingInterstitialAd, addPersonInterstitialAd, cameraGoogleInterstitialAd, fallbackInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,8 +44,8 @@ public class SplashScreen extends AppCompatActivity {
         googleExitInterstitialAd = loadGoogleAd();
         splashAd = loadGoogleAd();
         listingInterstitialAd = loadGoogleAd();
-        interstitialHelper = loadGoogleAd();
-        cameraInterstitialHelper = loadGoogleAd();
+        addPersonInterstitialAd = loadGoogleAd();
+        cameraGoogleInterstitialAd = loadGoogleAd();
         fallbackInterstitialAd = loadGoogleAd();
 
         // Activity_Listing shows the rate prompt from the third start on.

@@ -314,12 +314,12 @@ public class Add_Person_Activity extends Activity {
                             SplashScreen.interstitialAd.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
-                    if (SplashScreen.interstitialHelper != null && SplashScreen.interstitialHelper.isLoaded()) {
-                        SplashScreen.interstitialHelper.show();
+                    if (SplashScreen.addPersonInterstitialAd != null && SplashScreen.addPersonInterstitialAd.isLoaded()) {
+                        SplashScreen.addPersonInterstitialAd.show();
                     } else {
-                        if (SplashScreen.interstitialHelper != null && !SplashScreen.interstitialHelper.isLoading() && !SplashScreen.interstitialHelper.isLoaded()) {
-                            AdRequest adRequest1 = AppUtils.newAdRequest();
-                            SplashScreen.interstitialHelper.loadAd(adRequest1);
+                        if (SplashScreen.addPersonInterstitialAd != null && !SplashScreen.addPersonInterstitialAd.isLoading() && !SplashScreen.addPersonInterstitialAd.isLoaded()) {
+                            AdRequest adRequest = AppUtils.newAdRequest();
+                            SplashScreen.addPersonInterstitialAd.loadAd(adRequest);
                         }
 
                         String inputNameText = Add_Person_Activity.this.nameField.getText().toString();
@@ -361,14 +361,14 @@ public class Add_Person_Activity extends Activity {
                     }
                     // A new callback is registered on every press that reaches this branch. Its
                     // save block must match the other two.
-                    if (SplashScreen.interstitialHelper != null) {
-                        SplashScreen.interstitialHelper.setAdListener(new AdListener() {
+                    if (SplashScreen.addPersonInterstitialAd != null) {
+                        SplashScreen.addPersonInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
 
-                                if (!SplashScreen.interstitialHelper.isLoading() && !SplashScreen.interstitialHelper.isLoaded()) {
-                                    AdRequest adRequest1 = AppUtils.newAdRequest();
-                                    SplashScreen.interstitialHelper.loadAd(adRequest1);
+                                if (!SplashScreen.addPersonInterstitialAd.isLoading() && !SplashScreen.addPersonInterstitialAd.isLoaded()) {
+                                    AdRequest adRequest = AppUtils.newAdRequest();
+                                    SplashScreen.addPersonInterstitialAd.loadAd(adRequest);
                                 }
 
                                 String inputNameText = Add_Person_Activity.this.nameField.getText().toString();

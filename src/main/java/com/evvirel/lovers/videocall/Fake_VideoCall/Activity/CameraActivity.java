@@ -155,12 +155,12 @@ public class CameraActivity extends Activity {
                             SplashScreen.cameraInterstitialAd.buildLoadAdConfig()
                                     .withAdListener(interstitialAdListener)
                                     .build());
-                    if (SplashScreen.cameraInterstitialHelper != null && SplashScreen.cameraInterstitialHelper.isLoaded()) {
-                        SplashScreen.cameraInterstitialHelper.show();
+                    if (SplashScreen.cameraGoogleInterstitialAd != null && SplashScreen.cameraGoogleInterstitialAd.isLoaded()) {
+                        SplashScreen.cameraGoogleInterstitialAd.show();
                     } else {
-                        if (SplashScreen.cameraInterstitialHelper != null && !SplashScreen.cameraInterstitialHelper.isLoading() && !SplashScreen.cameraInterstitialHelper.isLoaded()) {
-                            AdRequest adRequest1 = AppUtils.newAdRequest();
-                            SplashScreen.cameraInterstitialHelper.loadAd(adRequest1);
+                        if (SplashScreen.cameraGoogleInterstitialAd != null && !SplashScreen.cameraGoogleInterstitialAd.isLoading() && !SplashScreen.cameraGoogleInterstitialAd.isLoaded()) {
+                            AdRequest adRequest = AppUtils.newAdRequest();
+                            SplashScreen.cameraGoogleInterstitialAd.loadAd(adRequest);
                         }
 
                         Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);
@@ -170,14 +170,14 @@ public class CameraActivity extends Activity {
                         CameraActivity.this.finish();
                     }
 
-                    if (SplashScreen.cameraInterstitialHelper != null) {
-                        SplashScreen.cameraInterstitialHelper.setAdListener(new AdListener() {
+                    if (SplashScreen.cameraGoogleInterstitialAd != null) {
+                        SplashScreen.cameraGoogleInterstitialAd.setAdListener(new AdListener() {
 
                             @Override
                             public void onAdClosed() {
-                                if (!SplashScreen.cameraInterstitialHelper.isLoading() && !SplashScreen.cameraInterstitialHelper.isLoaded()) {
-                                    AdRequest adRequest1 = AppUtils.newAdRequest();
-                                    SplashScreen.cameraInterstitialHelper.loadAd(adRequest1);
+                                if (!SplashScreen.cameraGoogleInterstitialAd.isLoading() && !SplashScreen.cameraGoogleInterstitialAd.isLoaded()) {
+                                    AdRequest adRequest = AppUtils.newAdRequest();
+                                    SplashScreen.cameraGoogleInterstitialAd.loadAd(adRequest);
                                 }
 
                                 Intent intent = new Intent(CameraActivity.this, Activity_Listing.class);
