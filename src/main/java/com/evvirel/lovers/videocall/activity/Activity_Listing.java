@@ -117,7 +117,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
     public TextView navigationTitle;
     public UnifiedNativeAd unifiedNativeAd;
 
-    // Builds and loads a Google native ad through the ads SDK'VideoOptions loader.
+    // Builds and loads a Google native ad through the ads SDK's loader.
     public static void loadNativeAds(Activity_Listing listing) {
         AdLoader adLoader = null;
         String adUnitId = AdUnitIds.nativeAdPath;
@@ -166,7 +166,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
     public void onBackPressed() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.fragment_exit);
-        // The transparent window background lets the layout'VideoOptions own card shape show without the
+        // The transparent window background lets the layout's own card shape show without the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
@@ -366,7 +366,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
             applicationInstalled = true;
         } catch (PackageManager.NameNotFoundException ignored) { }
         if (applicationInstalled) {
-            // Two seconds after creation, this app'VideoOptions package name is broadcast with the
+            // Two seconds after creation, this app's package name is broadcast with the
             // "com.Buck.Broadcast" action.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
@@ -416,7 +416,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-        // INVISIBLE rather than GONE keeps the button'VideoOptions space, so the layout does not shift when
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // an ad has no call to action.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -466,7 +466,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
             permissionAlertBuilder.setMessage("You must have to give all permission in order to use this application !! ");
             permissionAlertBuilder.setTitle("Permission Denied!");
             // The dialog cannot be dismissed. Its only button calls finishAffinity, which closes
-            // this task'VideoOptions activities.
+            // this task's activities.
             permissionAlertBuilder.setCancelable(false);
             permissionAlertBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener()
             {
@@ -526,7 +526,7 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         int minute = 0;
         int second = 0;
 
-        // Only the hour, minute and second are set, so today'VideoOptions milliseconds remain in the trigger
+        // Only the hour, minute and second are set, so today's milliseconds remain in the trigger
         // time.
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
@@ -536,8 +536,8 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
 
         // If 21:00 has already passed today, start tomorrow
         if (time < now.getTimeInMillis()) {
-            // For example, at 22:15 today'VideoOptions 21:00 is already in the past, so the first alarm moves
-            // to 21:00 tomorrow. At 20:30 it stays at today'VideoOptions 21:00.
+            // For example, at 22:15 today's 21:00 is already in the past, so the first alarm moves
+            // to 21:00 tomorrow. At 20:30 it stays at today's 21:00.
             calendar.add(Calendar.DATE, 1);
             time = calendar.getTimeInMillis();
         }

@@ -267,7 +267,7 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-        // INVISIBLE rather than GONE keeps the button'VideoOptions space in the layout.
+        // INVISIBLE rather than GONE keeps the button's space in the layout.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
@@ -284,10 +284,10 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Registers the receiver before sending, so this activity'VideoOptions receiver gets the broadcast. It is
+     * Registers the receiver before sending, so this activity's receiver gets the broadcast. It is
      * registered on the application, because finish() below can close this screen before the
      * broadcast arrives; the receiver unregisters itself when the broadcast reaches it.
-     * MyData is the delay in milliseconds, for example 30000 = 30 VideoOptions and 900000 = 15 × 60 × 1000 =
+     * MyData is the delay in milliseconds, for example 30000 = 30 s and 900000 = 15 × 60 × 1000 =
      * 15 min. Any tap ends in finish().
      */
     @Override

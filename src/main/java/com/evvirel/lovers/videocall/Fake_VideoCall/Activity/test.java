@@ -241,14 +241,14 @@ public class test extends AppCompatActivity implements View.OnClickListener {
                 nativeAdTitle.setText(nativeAd.getAdvertiserName());
                 nativeAdBody.setText(nativeAd.getAdBodyText());
                 nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-                // INVISIBLE rather than GONE keeps the button'VideoOptions space, so the layout does not
+                // INVISIBLE rather than GONE keeps the button's space, so the layout does not
                 // shift when there is no call to action.
                 nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                 sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Only the title and the call-to-action button react to clicks. The media view and
-                // icon are passed separately as the ad'VideoOptions media and icon.
+                // icon are passed separately as the ad's media and icon.
                 ArrayList<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
