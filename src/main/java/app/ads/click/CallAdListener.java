@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.fakecall.core.AdUnitIds;
-import app.util.AppUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -42,7 +41,7 @@ public class CallAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Native ad failed to load, show a banner in the same container instead
-        Log.e("Whats", AppUtils.newStringBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
+        Log.e("Whats", new StringBuilder("Native ad failed to load: ").append(adError.getErrorMessage()).toString());
         // The fallback view is added only when its onAdLoaded() callback runs, not here.
         // onAdFailedToLoad() ignores the failure, so the container stays empty.
         AdView adView = new AdView(activity);

@@ -3,7 +3,6 @@ package app.ads.click;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.AppUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -88,10 +87,10 @@ public class ListingAdLoveListener implements View.OnClickListener {
             if (SplashScreen.listingInterstitialAd != null && SplashScreen.listingInterstitialAd.isLoaded()){
                 SplashScreen.listingInterstitialAd.show();
             }else {
-                // A new request from AppUtils.newAdRequest() is made only when neither isLoading() nor
-                // isLoaded() holds, so a pending one is not replaced.
+                // A new request is made only when neither isLoading() nor isLoaded() holds, so
+                // a pending one is not replaced.
                 if (SplashScreen.listingInterstitialAd != null && !SplashScreen.listingInterstitialAd.isLoading() && !SplashScreen.listingInterstitialAd.isLoaded()){
-                    AdRequest adRequest = AppUtils.newAdRequest();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     SplashScreen.listingInterstitialAd.loadAd(adRequest);
                 }
 
@@ -116,7 +115,7 @@ public class ListingAdLoveListener implements View.OnClickListener {
                     @Override
                     public void onAdClosed() {
                         if (!SplashScreen.listingInterstitialAd.isLoading() && !SplashScreen.listingInterstitialAd.isLoaded()){
-                            AdRequest adRequest = AppUtils.newAdRequest();
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             SplashScreen.listingInterstitialAd.loadAd(adRequest);
                         }
 

@@ -9,7 +9,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
-import app.util.AppUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
@@ -91,7 +90,7 @@ public class ListingVid10ClickListener implements View.OnClickListener {
                 SplashScreen.googleInterstitialAd.show();
             } else {
                 if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
-                    AdRequest adRequest = AppUtils.newAdRequest();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     SplashScreen.googleInterstitialAd.loadAd(adRequest);
                 }
                 // Each put is committed before the next one, so all four values are written
@@ -114,7 +113,7 @@ public class ListingVid10ClickListener implements View.OnClickListener {
                     @Override
                     public void onAdClosed() {
                         if (!SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
-                            AdRequest adRequest = AppUtils.newAdRequest();
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             SplashScreen.googleInterstitialAd.loadAd(adRequest);
                         }
                         Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);

@@ -11,7 +11,6 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAdView;
 import com.evvirel.lovers.videocall.R;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
-import app.util.AppUtils;
 
 /**
  * Renders the Facebook native banner into the main screen's container. Load errors are only
@@ -27,7 +26,7 @@ public class MainNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e("Whats", AppUtils.newStringBuilder("Native ad failed to load: ")
+        Log.e("Whats", new StringBuilder("Native ad failed to load: ")
                 .append(adError.getErrorMessage()).toString());
     }
 

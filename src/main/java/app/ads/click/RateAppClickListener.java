@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evvirel.lovers.videocall.activity.Activity_Listing;
-import app.util.AppUtils;
 
 /**
  * Opens this app's store page and then closes the dialog it was launched from.
@@ -27,7 +26,7 @@ public class RateAppClickListener implements View.OnClickListener {
         Activity_Listing activity= this.activity;
         android.content.Intent intent = new android.content.Intent(
                 "android.intent.action.VIEW",
-                Uri.parse(AppUtils.newStringBuilder("market://details?id=").append(activity.getPackageName())
+                Uri.parse(new StringBuilder("market://details?id=").append(activity.getPackageName())
                         .toString()));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
@@ -35,7 +34,7 @@ public class RateAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException ex) {
             // No Play Store app installed: fall back to the web page
             activity.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(AppUtils.newStringBuilder("http://play.google.com/store/apps/details?id=")
+                    Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                         .append(activity.getPackageName())
                         .toString())));
         }

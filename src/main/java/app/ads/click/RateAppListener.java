@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.AppUtils;
 
 import com.evvirel.lovers.videocall.activity.CallFristActivity;
 
@@ -24,7 +23,7 @@ public class RateAppListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tries the store app first through a market: link built from this package name.
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(AppUtils.newStringBuilder("market://details?id=").append(activity.getPackageName()).toString()));
+                Uri.parse(new StringBuilder("market://details?id=").append(activity.getPackageName()).toString()));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // If no app handles market: links, the catch opens the web store page instead. That second
         // start is not caught, so with no browser either it throws and the dialog stays open.
@@ -33,7 +32,7 @@ public class RateAppListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // no store app installed, open the store page in a browser
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(AppUtils.newStringBuilder("http://play.google.com/store/apps/details?id=")
+                    Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                             .append(activity.getPackageName()).toString())));
         }
         // Runs only after one of the two starts succeeded.

@@ -10,7 +10,6 @@ import com.evvirel.lovers.videocall.activity.Activity_Listing;
 import com.evvirel.lovers.videocall.activity.Activity_Main;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
 
-import app.util.AppUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
@@ -88,7 +87,7 @@ public class SweetyClickListener implements View.OnClickListener {
             }else {
                 // Same condition as in onAdClosed() below; change both together.
                 if (SplashScreen.splashAd!=null&&!SplashScreen.splashAd.isLoading()&&!SplashScreen.splashAd.isLoaded()){
-                    AdRequest adConfig= AppUtils.newAdRequest();
+                    AdRequest adConfig= new AdRequest.Builder().build();
                     SplashScreen.splashAd.loadAd(adConfig);
                 }
                 // This block, onAdClosed() and onInterstitialDismissed write the same four values and must
@@ -113,7 +112,7 @@ public class SweetyClickListener implements View.OnClickListener {
                     @Override
                     public void onAdClosed() {
                         if (!SplashScreen.splashAd.isLoading()&&!SplashScreen.splashAd.isLoaded()){
-                            AdRequest adConfig= AppUtils.newAdRequest();
+                            AdRequest adConfig= new AdRequest.Builder().build();
                             SplashScreen.splashAd.loadAd(adConfig);
                         }
                         Intent intent = new Intent(listing.getApplicationContext(), Activity_Main.class);

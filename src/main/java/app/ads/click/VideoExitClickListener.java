@@ -8,7 +8,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.evvirel.lovers.videocall.activity.Activity_Video;
 import com.evvirel.lovers.videocall.activity.SplashScreen;
-import app.util.AppUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
@@ -79,7 +78,7 @@ public class VideoExitClickListener implements View.OnClickListener {
                 SplashScreen.googleExitInterstitialAd.show();
             } else {
                 if (SplashScreen.googleExitInterstitialAd != null && !SplashScreen.googleExitInterstitialAd.isLoading() && !SplashScreen.googleExitInterstitialAd.isLoaded()) {
-                    AdRequest adRequest = AppUtils.newAdRequest();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     SplashScreen.googleExitInterstitialAd.loadAd(adRequest);
                 }
                 // The request above is started before finishing, so it is already in flight when
@@ -92,7 +91,7 @@ public class VideoExitClickListener implements View.OnClickListener {
                     @Override
                     public void onAdClosed() {
                         if (!SplashScreen.googleExitInterstitialAd.isLoading() && !SplashScreen.googleExitInterstitialAd.isLoaded()) {
-                            AdRequest adRequest = AppUtils.newAdRequest();
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             SplashScreen.googleExitInterstitialAd.loadAd(adRequest);
                         }
                         activity.finish();

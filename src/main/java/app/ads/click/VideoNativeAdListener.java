@@ -11,7 +11,6 @@ import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAdView;
 import com.evvirel.lovers.videocall.R;
 import com.evvirel.lovers.videocall.activity.Activity_Video;
-import app.util.AppUtils;
 import app.fakecall.core.AdUnitIds;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -32,7 +31,7 @@ public class VideoNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e("Whats",AppUtils.newStringBuilder("Native ad failed to load: ")
+        Log.e("Whats",new StringBuilder("Native ad failed to load: ")
                 .append(adError.getErrorMessage()).toString());
         // Fall back to a Google banner in the same container
         AdView adView = new AdView(activity);

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.click.CallAdListener;
 import app.ads.click.ExitDialogListener;
 import app.ads.click.RateAppListener;
-import app.util.AppUtils;
 import app.fakecall.core.AdUnitIds;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -123,7 +122,7 @@ public class CallFristActivity extends AppCompatActivity {
                 SplashScreen.googleInterstitialAd.show();
             } else {
                 if (SplashScreen.googleInterstitialAd != null && !SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
-                    AdRequest adRequest = AppUtils.newAdRequest();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     SplashScreen.googleInterstitialAd.loadAd(adRequest);
                 }
                 startActivity(new Intent(this, com.evvirel.lovers.videocall.activity.Activity_Listing.class));
@@ -136,7 +135,7 @@ public class CallFristActivity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         if (!SplashScreen.googleInterstitialAd.isLoading() && !SplashScreen.googleInterstitialAd.isLoaded()) {
-                            AdRequest adRequest = AppUtils.newAdRequest();
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             SplashScreen.googleInterstitialAd.loadAd(adRequest);
                         }
                         openListing(CallFristActivity.this);

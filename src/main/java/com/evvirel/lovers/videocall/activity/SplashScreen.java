@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.click.SystemUiVisibilityListener;
 import app.fakecall.core.AdUnitIds;
 import app.fakecall.core.base.utils.PreferenceHelper;
-import app.util.AppUtils;
 
 import com.evvirel.lovers.videocall.R;
+import com.google.android.gms.ads.AdRequest;
 import com.facebook.ads.InterstitialAd;
 
 /**
@@ -72,7 +72,7 @@ public class SplashScreen extends AppCompatActivity {
     private com.google.android.gms.ads.InterstitialAd loadGoogleAd() {
         com.google.android.gms.ads.InterstitialAd ad = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
         ad.setAdUnitId(AdUnitIds.interstitialAdPath);
-        ad.loadAd(AppUtils.newAdRequest());
+        ad.loadAd(new AdRequest.Builder().build());
         return ad;
     }
 }

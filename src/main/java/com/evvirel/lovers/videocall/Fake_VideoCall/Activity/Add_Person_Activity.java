@@ -29,7 +29,6 @@ import android.widget.Toast;
 import app.fakecall.ads.AddPersonNativeAdListener;
 import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.core.AdUnitIds;
-import app.util.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -318,7 +317,7 @@ public class Add_Person_Activity extends Activity {
                         SplashScreen.addPersonInterstitialAd.show();
                     } else {
                         if (SplashScreen.addPersonInterstitialAd != null && !SplashScreen.addPersonInterstitialAd.isLoading() && !SplashScreen.addPersonInterstitialAd.isLoaded()) {
-                            AdRequest adRequest = AppUtils.newAdRequest();
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             SplashScreen.addPersonInterstitialAd.loadAd(adRequest);
                         }
 
@@ -367,7 +366,7 @@ public class Add_Person_Activity extends Activity {
                             public void onAdClosed() {
 
                                 if (!SplashScreen.addPersonInterstitialAd.isLoading() && !SplashScreen.addPersonInterstitialAd.isLoaded()) {
-                                    AdRequest adRequest = AppUtils.newAdRequest();
+                                    AdRequest adRequest = new AdRequest.Builder().build();
                                     SplashScreen.addPersonInterstitialAd.loadAd(adRequest);
                                 }
 

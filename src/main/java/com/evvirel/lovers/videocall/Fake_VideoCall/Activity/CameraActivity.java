@@ -18,7 +18,6 @@ import android.widget.VideoView;
 
 import app.fakecall.ads.CameraNativeAdListener;
 import app.fakecall.core.AdUnitIds;
-import app.util.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -159,7 +158,7 @@ public class CameraActivity extends Activity {
                         SplashScreen.cameraGoogleInterstitialAd.show();
                     } else {
                         if (SplashScreen.cameraGoogleInterstitialAd != null && !SplashScreen.cameraGoogleInterstitialAd.isLoading() && !SplashScreen.cameraGoogleInterstitialAd.isLoaded()) {
-                            AdRequest adRequest = AppUtils.newAdRequest();
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             SplashScreen.cameraGoogleInterstitialAd.loadAd(adRequest);
                         }
 
@@ -176,7 +175,7 @@ public class CameraActivity extends Activity {
                             @Override
                             public void onAdClosed() {
                                 if (!SplashScreen.cameraGoogleInterstitialAd.isLoading() && !SplashScreen.cameraGoogleInterstitialAd.isLoaded()) {
-                                    AdRequest adRequest = AppUtils.newAdRequest();
+                                    AdRequest adRequest = new AdRequest.Builder().build();
                                     SplashScreen.cameraGoogleInterstitialAd.loadAd(adRequest);
                                 }
 
@@ -255,7 +254,7 @@ public class CameraActivity extends Activity {
                         break;
                     } catch (RuntimeException e) {
                         Log.e("CAMERA ACTIVITY",
-                                AppUtils.newStringBuilder("Camera failed to open: ").append(e.getLocalizedMessage()).toString());
+                                new StringBuilder("Camera failed to open: ").append(e.getLocalizedMessage()).toString());
                     }
                 }
             }

@@ -19,7 +19,6 @@ import app.fakecall.ads.CallDatabaseHelper;
 import app.fakecall.ads.MainNativeAdListener;
 import app.fakecall.ads.ContactRecord;
 import app.ui.listadapter.ContactListAdapter;
-import app.util.AppUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -178,7 +177,7 @@ public class MainActivity extends Activity {
                             SplashScreen.fallbackInterstitialAd.show();
                         } else {
                             if (SplashScreen.fallbackInterstitialAd != null && !SplashScreen.fallbackInterstitialAd.isLoading() && !SplashScreen.fallbackInterstitialAd.isLoaded()) {
-                                AdRequest adRequest = AppUtils.newAdRequest();
+                                AdRequest adRequest = new AdRequest.Builder().build();
                                 SplashScreen.fallbackInterstitialAd.loadAd(adRequest);
                             }
                             // Reached when no fallback ad is shown, so test opens straight away
@@ -204,7 +203,7 @@ public class MainActivity extends Activity {
                                 @Override
                                 public void onAdClosed() {
                                     if (!SplashScreen.fallbackInterstitialAd.isLoading() && !SplashScreen.fallbackInterstitialAd.isLoaded()) {
-                                        AdRequest adRequest = AppUtils.newAdRequest();
+                                        AdRequest adRequest = new AdRequest.Builder().build();
                                         SplashScreen.fallbackInterstitialAd.loadAd(adRequest);
                                     }
                                     try {
