@@ -319,9 +319,6 @@ public class Activity_Listing extends AppCompatActivity implements NavigationVie
         navigationTitle = (TextView) headerView.findViewById(R.id.tv_navigation_title);
         navigationVersion.setText("Version 1.7");
         navigationTitle.setText("Fake "+"Video Call and \nGirl friend Call Prank");
-        if (fromVideo != null) {
-            fromVideo.booleanValue();
-        }
         // Before API 23 permissions are granted at install, so notifications are scheduled without
         // a check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -70,10 +70,6 @@ public class MainActivity extends Activity {
         database = dbHelper.getWritableDatabase();
         callItems = new ArrayList<>();
         final CallDatabaseHelper callDatabaseHelper = this.dbHelper;
-        // dbHelper was just assigned from new, so this branch never runs.
-        if (callDatabaseHelper == null) {
-            throw null;
-        }
         ArrayList arrayList = new ArrayList();
         // Columns are read by index. Indexes 1 to 4 must stay name, number, image path and video
         // path in dbtable's order. Index 0 is not read. An empty table leaves the list empty.
